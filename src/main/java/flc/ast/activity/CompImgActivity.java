@@ -54,10 +54,10 @@ public class CompImgActivity extends BaseAc<ActivityCompImgBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clear the old selection before marking the new one so exactly one item stays selected.
         // Tapping the same item leaves it selected.
-        rateAdapter.getItem(oldPosition).sel = false;
+        rateAdapter.getItem(oldPosition).selected = false;
         rateAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        rateAdapter.getItem(position).sel = true;
+        rateAdapter.getItem(position).selected = true;
         rateAdapter.notifyItemChanged(position);
 
         rate = rateAdapter.getItem(position).num;
@@ -181,7 +181,7 @@ public class CompImgActivity extends BaseAc<ActivityCompImgBinding> {
             @Override
             public void accept(String path) {
                 // Runs AcceptRunnable 500 ms later on the looper of the thread that calls accept.
-                new Handler().postDelayed(new AcceptRunnable(this), 500);
+                new Handler().postDelayed(new AcceptRunnable(CompImgActivity.this), 500);
             }
         });
     }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import convertapi.ConvertListener;
-import convertimpl.FfmpegAudioConverter;
-import convertprovider.AudioConverterProvider;
+import culture.ConvertListener;
+import ffmpeg.FfmpegAudioConverter;
+import provider.AudioConverterProvider;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityConvFormatBinding;
@@ -60,7 +60,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(currentPosition));
             // Progress goes through the same TimeFormatUtil "ss" conversion as the maximum set in
             // setPlayer, so both stay on one scale.
-            mDataBinding.seekBar.setProgress(Integer.parseInt(TimeFormatUtil.format(currentPosition, "ss")));
+            mDataBinding.seekBar.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentPosition, "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -146,6 +146,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
                 finish();
             }
         });
+        mDataBinding.playButton.setOnClickListener(this);
         mDataBinding.tvFormat.setOnClickListener(this);//格式
         mDataBinding.tvName.setOnClickListener(this);//文件名称
         mDataBinding.tvFbl.setOnClickListener(this);//分辨率
@@ -581,7 +582,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         // The maximum uses the same "ss" conversion that mTaskUpdateTime applies to the current
         // position.
-        mDataBinding.seekBar.setMax(Integer.parseInt(TimeFormatUtil.format(videoLength, "ss")));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms rather than 0. The completion listener does the same so a replay starts
         // from the same point.
@@ -655,7 +656,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
     /**
      * Opens the progress dialog at 0% and starts the conversion. The scale becomes one size value
      * passed as two arguments, and the bitrate is passed through unchanged. The cast to
-     * FfmpegAudioConverter throws ClassCastException if AudioConverterProvider.INSTANCE is any
+     * FfmpegAudioConverter throws ClassCastException if AudioConverterProvider.converter is any
      * other type.
      */
     private void startConv(float scale, int bitrate) {
@@ -665,7 +666,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
         // Truncates to int after scaling 1000. For example, 0.7f gives 700 and 0.4f gives 400, so
         // the result stays in the range 400 to 1000.
         int size = (int) (1000 * scale);
-        ((FfmpegAudioConverter) AudioConverterProvider.INSTANCE).convert(videoPath, size, size, bitrate, new ConvertListener() {
+        ((FfmpegAudioConverter) AudioConverterProvider.converter).convert(videoPath, size, size, bitrate, new ConvertListener() {
             @Override
             public void onSuccess(String outFilePath) {
                 // Closes the progress dialog first. Opening the result screen waits a further 500

@@ -60,7 +60,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
             int currentPosition = mDataBinding.videoView.getCurrentPosition();
             mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(currentPosition));
             mDataBinding.sbPlayProgress.setProgress(
-                Integer.parseInt(TimeFormatUtil.formatTime(currentPosition, "ss")));
+                Integer.parseInt(TimeFormatUtil.convert(currentPosition, "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -274,7 +274,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
         mDataBinding.tvPlayTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.sbPlayProgress.setMax(Integer.parseInt(
-            TimeFormatUtil.formatTime(videoLength, "ss")));
+            TimeFormatUtil.convert(videoLength, "ss")));
 
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks 1 ms in so a frame is shown instead of a blank view.

@@ -79,7 +79,7 @@ public class ConvGifSucActivity extends BaseAc<ActivityConvGifSucBinding> {
             @Override
             public void accept(String s) {
                 // The done task runs 500 ms after the copy completes.
-                new Handler().postDelayed(new SaveGifDoneTask(this), 500);
+                new Handler().postDelayed(new SaveGifDoneTask(ConvGifSucActivity.this), 500);
             }
         });
     }

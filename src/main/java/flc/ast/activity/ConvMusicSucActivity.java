@@ -126,7 +126,7 @@ public class ConvMusicSucActivity extends BaseAc<ActivityConvMusicSucBinding> {
             @Override
             public void accept(String s) {
                 // The done task runs 500 ms after the copy finishes.
-                new Handler().postDelayed(new SaveMusicDoneTask(this), 500);
+                new Handler().postDelayed(new SaveMusicDoneTask(ConvMusicSucActivity.this), 500);
             }
         });
     }

@@ -54,7 +54,7 @@ public class ConvPdfSucActivity extends BaseAc<ActivityConvPdfSucBinding> {
         // With an empty list, nothing is shown and Save does nothing.
         if (listImage.size() == 0) return;
         Glide.with(this).load(listImage.get(0)).into(mDataBinding.c);
-        mDataBinding.e.setText(VideoHandle.b_2.a("1/").append(listImage.size()).toString());
+        mDataBinding.e.setText("1/" + listImage.size());
         imageAdapter.setList(listImage);
     }
 
@@ -85,7 +85,7 @@ public class ConvPdfSucActivity extends BaseAc<ActivityConvPdfSucBinding> {
                 // Here the progress dialog is dismissed at once; the done task still runs 500 ms
                 // later.
                 dismissDialog();
-                new Handler().postDelayed(new SaveImgDoneTask(this), 500);
+                new Handler().postDelayed(new SaveImgDoneTask(ConvPdfSucActivity.this), 500);
             }
         });
     }

@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import nvmax.xiaofei.avter.R;
 
-import q.FileNameUtil;
-import q.TimeFormatUtil;
+import util.FileNameUtil;
+import util.TimeFormatUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -46,7 +46,7 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
             @Override
             public void accept(String data) {
                 // The next step runs 500 ms after both copies finish.
-                new Handler().postDelayed(new SaveSuccessJumpTask(this), 500);
+                new Handler().postDelayed(new SaveSuccessJumpTask(ConvVideoSucActivity.this), 500);
             }
 
             @Override

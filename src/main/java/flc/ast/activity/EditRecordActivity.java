@@ -16,9 +16,10 @@ import java.util.List;
 
 import nvmax.xiaofei.avter.R;
 
-import q.FileNameUtil;
-import q.PathProvider;
 import q.RecordItemParser;
+
+import util.FileNameUtil;
+import util.PathProvider;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -29,7 +30,7 @@ import stark.common.basic.event.EventStatProxy;
 public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     /**
-     * Set by the caller before launch. It is appended straight onto getRecordDir(), so it must
+     * Set by the caller before launch. It is appended straight onto getRootPath(), so it must
      * bring its own separator.
      */
     public static String fileName = "";
@@ -82,7 +83,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
     }
 
     private void getRecord() {
-        List recordItems = FileNameUtil.listFilesWithFilter(FileNameUtil.getFile(PathProvider.getRecordDir() + fileName), new RecordItemParser(), false);
+        List recordItems = FileNameUtil.listFilesWithFilter(FileNameUtil.getFile(PathProvider.getRootPath() + fileName), new RecordItemParser(), false);
         // With an empty result, the grid is hidden and the empty view is shown instead.
         if (recordItems.size() > 0) {
             recordAdapter.setList(recordItems);
@@ -98,7 +99,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     private void clearRecord() {
         showDialog(getString(R.string.clear_ing));
-        FileNameUtil.deleteFile(PathProvider.getRecordDir() + fileName);
+        FileNameUtil.deleteFile(PathProvider.getRootPath() + fileName);
         // The list reloads after a fixed 1000 ms, not on a signal that deletion is done. isHave is
         // then reset from whatever is left.
         new Handler().postDelayed(new Runnable() {

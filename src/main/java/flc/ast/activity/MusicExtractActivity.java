@@ -16,17 +16,17 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import converter.AudioConverter;
-import converter.ConvertListener;
-import converterimpl.DefaultAudioConverter;
-import media.MediaEditors;
+import culture.AudioConverter;
+import culture.ConvertListener;
+import ffmpeg.FfmpegAudioConverter;
+import provider.AudioConverterProvider;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 
 import nvmax.xiaofei.avter.R;
 
-import q.TimeFormatUtil;
+import util.TimeFormatUtil;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.MediaUtil;
@@ -151,8 +151,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         cpvDialogConv.setProgress(0);
         convNum.setText("0%");
         myConvDialog.show();
-        AudioConverter audioConverter = MediaEditors.audioConverter;
-        ((DefaultAudioConverter) audioConverter).convert(videoPath, format, new ConvertListener() {
+        AudioConverter audioConverter = AudioConverterProvider.converter;
+        ((FfmpegAudioConverter) audioConverter).convert(videoPath, format, new ConvertListener() {
             @Override
             public void onProgress(int progress) {
                 cpvDialogConv.setProgress(progress);
@@ -175,7 +175,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 myConvDialog.dismiss();
                 // On failure, the dialog closes and the user stays here with the current format,
                 // free to try again.
@@ -257,7 +257,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         myConvDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_conv, null);
         myConvDialog.setContentView(inflate);
-        // Back cannot close this dialog, so it stays up until onSuccess or onError dismisses it.
+        // Back cannot close this dialog, so it stays up until onSuccess or onFailure dismisses it.
         myConvDialog.setCancelable(false);
         Window window = myConvDialog.getWindow();
         window.setGravity(Gravity.CENTER);

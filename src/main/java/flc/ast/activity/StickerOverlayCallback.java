@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import q.m_2;
+import image.BitmapUtil;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -18,7 +18,7 @@ import stark.common.basic.utils.RxUtil;
  * overlays that PNG onto the current static videoPath.
  */
 public class StickerOverlayCallback implements RxUtil.Callback<String> {
-    private final VideoEditActivity activity;
+    final VideoEditActivity activity;
 
     public StickerOverlayCallback(VideoEditActivity activity) {
         this.activity = activity;
@@ -38,9 +38,9 @@ public class StickerOverlayCallback implements RxUtil.Callback<String> {
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
-        Bitmap bitmap = m_2.e(activity.mDataBinding.n);
+        Bitmap bitmap = BitmapUtil.viewToBitmap(activity.mDataBinding.n);
         String outputPath = FileUtil.generateFilePath("/myTemp", ".png");
-        m_2.d(bitmap, outputPath, Bitmap.CompressFormat.PNG);
+        BitmapUtil.saveBitmap(bitmap, outputPath, Bitmap.CompressFormat.PNG);
         emitter.onNext(outputPath);
     }
 }

@@ -26,6 +26,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import culture.AudioConverter;
+import culture.ConvertListener;
+
+import ffmpeg.ConvertListenerBridge;
+import ffmpeg.FfmpegAudioConverter;
+
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 import flc.ast.adapter.ColorAdapter;
@@ -44,8 +50,8 @@ import java.util.List;
 
 import nvmax.xiaofei.avter.R;
 
-import q.k_2;
-import q.y_2;
+import provider.AudioConverterProvider;
+
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -54,6 +60,9 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
+
+import util.FileNameUtil;
+import util.TimeFormatUtil;
 
 /**
  * Editing screen for one source video. The static kind picks which tool panel is open and which
@@ -89,7 +98,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 		public void run() {
 			int currentPosition = mDataBinding.B.getCurrentPosition();
 			mDataBinding.z.setText(TimeUtil.getMmss((long) currentPosition));
-			mDataBinding.m.setProgress(Integer.parseInt(y_2.a((long) currentPosition, "ss")));
+			mDataBinding.m.setProgress(Integer.parseInt(TimeFormatUtil.convert((long) currentPosition, "ss")));
 			mHandler.postDelayed(this, 500);
 		}
 	};
@@ -161,24 +170,24 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     break;
             }
         } else if (adapter == filterAdapter) {
-            filterAdapter.getItem(oldFilterPos).c = false;
+            filterAdapter.getItem(oldFilterPos).selected = false;
             filterAdapter.notifyItemChanged(oldFilterPos);
             oldFilterPos = position;
-            filterAdapter.getItem(oldFilterPos).c = true;
+            filterAdapter.getItem(oldFilterPos).selected = true;
             filterAdapter.notifyItemChanged(oldFilterPos);
             // Position 0 carries no filter, so it replays the source instead of rendering.
             if (position != 0) {
-                filterVideo(filterAdapter.getItem(oldFilterPos).a());
+                filterVideo(filterAdapter.getItem(oldFilterPos).getFilter());
             } else {
                 setPlayer();
             }
         } else if (adapter == colorAdapter) {
-            colorAdapter.getItem(oldColorPos).a = false;
+            colorAdapter.getItem(oldColorPos).selected = false;
             colorAdapter.notifyItemChanged(oldColorPos);
             oldColorPos = position;
-            colorAdapter.getItem(oldColorPos).a = true;
+            colorAdapter.getItem(oldColorPos).selected = true;
             colorAdapter.notifyItemChanged(oldColorPos);
-            mDataBinding.n.setTextColor(Color.parseColor(colorAdapter.getItem(oldColorPos).a()));
+            mDataBinding.n.setTextColor(Color.parseColor(colorAdapter.getItem(oldColorPos).getColor()));
         }
 	}
 
@@ -219,10 +228,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 kind = 4;
                 // Reopening the filter panel resets the highlight to the no-filter entry, and
                 // setPlayer below returns the preview to the source.
-                filterAdapter.getItem(oldFilterPos).c = false;
+                filterAdapter.getItem(oldFilterPos).selected = false;
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 oldFilterPos = 0;
-                filterAdapter.getItem(oldFilterPos).c = true;
+                filterAdapter.getItem(oldFilterPos).selected = true;
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 break;
             case R.id.tvVideoEditUpend:
@@ -367,11 +376,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     /**
-     * splitAdapter.a is kept equal to the list size after every change.
+     * splitAdapter.itemCount is kept equal to the list size after every change.
      */
     private void updateSplit() {
         splitAdapter.setList(listSplit);
-        splitAdapter.a = listSplit.size();
+        splitAdapter.itemCount = listSplit.size();
     }
 
 	private void splitVideo() {
@@ -380,10 +389,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			ToastUtils.b(R.string.please_sel_two_split);
 			return;
 		}
-		j4.a_2 converter = g4.a_2.a;
-		((k4.b_2) converter).f(listSplit, new j4.b_2() {
+		AudioConverter converter = AudioConverterProvider.converter;
+		((FfmpegAudioConverter) converter).joinVideos(listSplit, new ConvertListener() {
 			@Override
-			public void a(String errorMsg) {
+			public void onFailure(String errorMsg) {
 				dismissDialog();
 				ToastUtils.b(R.string.video_edit_def);
 			}
@@ -409,7 +418,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 						// The result is written into /homeRecord under a generated .mp4 name
 						// before returning to HomeActivity.
 						String outputPath = FileUtil.generateFilePath("/homeRecord", ".mp4");
-						k_2.a(path, outputPath);
+						FileNameUtil.copyFile(path, outputPath);
 						FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
 						emitter.onNext("");
 					}
@@ -442,7 +451,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			@Override
 			public void doBackground(ObservableEmitter<String> emitter) {
 				String outputPath = FileUtil.generateFilePath("/homeRecord", ".mp4");
-				k_2.a(videoPath, outputPath);
+				FileNameUtil.copyFile(videoPath, outputPath);
 				FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
 				emitter.onNext("");
 			}
@@ -455,10 +464,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             ToastUtils.b(R.string.cut_tip);
             return;
         }
-        j4.a_2 converter = g4.a_2.a;
-        ((k4.b_2) converter).d(videoPath, tailorStartTime, tailorEndTime, new j4.b_2() {
+        AudioConverter converter = AudioConverterProvider.converter;
+        ((FfmpegAudioConverter) converter).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ConvertListener() {
             @Override
-            public void a(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 dismissDialog();
                 ToastUtils.b(R.string.video_edit_def);
             }
@@ -481,7 +490,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String outputPath = FileUtil.generateFilePath("/homeRecord", ".mp4");
-                        k_2.a(path, outputPath);
+                        FileNameUtil.copyFile(path, outputPath);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
                         emitter.onNext("");
                     }
@@ -494,10 +503,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	 * Saves oldPath at selSpeed. Kind 0 reaches here too, so an unchanged screen saves at 1.0x.
 	 */
 	private void speedVideo() {
-		j4.a_2 converter = g4.a_2.a;
-		((k4.b_2) converter).b(oldPath, selSpeed, 1, new j4.b_2() {
+		AudioConverter converter = AudioConverterProvider.converter;
+		((FfmpegAudioConverter) converter).changeSpeed(oldPath, selSpeed, 1, new ConvertListener() {
 			@Override
-			public void a(String errorMsg) {
+			public void onFailure(String errorMsg) {
 				dismissDialog();
 				ToastUtils.b(R.string.video_edit_def);
 			}
@@ -520,7 +529,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 					@Override
 					public void doBackground(ObservableEmitter<String> emitter) {
 						String outputPath = FileUtil.generateFilePath("/homeRecord", ".mp4");
-						k_2.a(path, outputPath);
+						FileNameUtil.copyFile(path, outputPath);
 						FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
 						emitter.onNext("");
 					}
@@ -534,12 +543,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	 * MediaPlayer handed to onPrepared, so it takes effect once the path is prepared.
 	 */
 	private void setSpeed(int position) {
-		speedAdapter.getItem(oldSpeedPos).b = false;
+		speedAdapter.getItem(oldSpeedPos).selected = false;
 		speedAdapter.notifyItemChanged(oldSpeedPos);
 		oldSpeedPos = position;
-		speedAdapter.getItem(oldSpeedPos).b = true;
+		speedAdapter.getItem(oldSpeedPos).selected = true;
 		speedAdapter.notifyItemChanged(oldSpeedPos);
-		selSpeed = speedAdapter.getItem(oldSpeedPos).a;
+		selSpeed = speedAdapter.getItem(oldSpeedPos).speed;
 		mDataBinding.B.setVideoPath(videoPath);
 		mDataBinding.B.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			// PlaybackParams exists only from API 23, hence the annotation.
@@ -578,7 +587,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 		videoLength = MediaUtil.getDuration(videoPath);
 		mDataBinding.z.setText("00:00");
 		mDataBinding.A.setText(TimeUtil.getMmss(videoLength));
-		mDataBinding.m.setMax(Integer.parseInt(y_2.a(videoLength, "ss")));
+		mDataBinding.m.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
 		mDataBinding.B.setVideoPath(videoPath);
 		mDataBinding.B.seekTo(1);
 		mDataBinding.B.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -677,10 +686,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	 * setPlayer can undo it.
 	 */
 	private void upendVideo() {
-		j4.a_2 converter = g4.a_2.a;
-		j4.b_2 listener = new j4.b_2() {
+		ConvertListener listener = new ConvertListener() {
 			@Override
-			public void a(String errorMsg) {
+			public void onFailure(String errorMsg) {
 				dismissDialog();
 				ToastUtils.b(R.string.video_edit_def);
 			}
@@ -701,10 +709,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 				startTime();
 			}
 		};
-		k4.b_2 editor = (k4.b_2) converter;
 		// Reverse both video and audio into a new work file
 		String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
-		EpEditor.reverse(videoPath, outputPath, true, true, new k4.a_2(editor, listener, outputPath, null));
+		EpEditor.reverse(videoPath, outputPath, true, true, new ConvertListenerBridge(listener, outputPath));
 	}
 
 	/**

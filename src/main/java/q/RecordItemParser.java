@@ -1,0 +1,14 @@
+package q;
+
+import java.io.File;
+import java.io.FileFilter;
+
+/**
+ * The file filter of the record list: the saved files, without folders or hidden files.
+ */
+public class RecordItemParser implements FileFilter {
+    @Override
+    public boolean accept(File file) {
+        return file.isFile() && !file.isHidden();
+    }
+}

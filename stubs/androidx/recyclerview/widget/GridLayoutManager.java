@@ -1,0 +1,11 @@
+// Stand-in for AndroidX GridLayoutManager: rows of spanCount items.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context, VERTICAL, false);
+        this.spanCount = spanCount;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the stark framework's TimeUtil: formats a time span.
+package stark.common.basic.utils;
+
+import java.util.Locale;
+
+public class TimeUtil {
+
+    /** ms as "mm:ss" (minutes keep counting past an hour). */
+    public static String getMmss(long ms) {
+        long seconds = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}
