@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import flc.ast.activity.SelVideoActivity;
+import flc.ast.adapter.ImageAdapter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -52,7 +57,7 @@ public abstract class AppTest {
 
     /** A test clip of the given length on shared storage, known to the metadata retriever. */
     public static File makeClip(String name, int seconds, String size, boolean withSound) throws Exception {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
+        File file = new File(Environment.getExternalStorageDirectory(), "Movies/" + name);
         file.getParentFile().mkdirs();
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
             "testsrc=duration=" + seconds + ":size=" + size + ":rate=25"));
@@ -90,6 +95,21 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Picks the file in the video picker opened for this kind, as the tools do, and returns the screen it opens. */
+    public static <T extends Activity> T open(int kind, File file, Class<T> screen) throws Exception {
+        SelVideoActivity.kind = kind;
+        SelVideoActivity picker = start(SelVideoActivity.class);
+        ImageAdapter adapter = (ImageAdapter) picker.mDataBinding.rvSelVideoList.getAdapter();
+        waitUntil(() -> adapter.getData().contains(file.getAbsolutePath()));
+        gridItem(picker.mDataBinding.rvSelVideoList, 3, adapter.getData().indexOf(file.getAbsolutePath())).performClick();
+        return next(picker, screen);
+    }
+
+    /** The item view at a position of a list laid out in rows of span items. */
+    public static View gridItem(ViewGroup list, int span, int position) {
+        return ((ViewGroup) list.getChildAt(position / span)).getChildAt(position % span);
     }
 
     public static <T extends Activity> T start(Class<T> screen) {
