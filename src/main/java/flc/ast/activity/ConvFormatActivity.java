@@ -688,7 +688,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
 
             @Override
             public void onFailure(String message) {
-                dismissDialog();
+                myConvDialog.dismiss();
                 ToastUtils.b(R.string.video_edit_def);
             }
 
