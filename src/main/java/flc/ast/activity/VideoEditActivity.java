@@ -376,11 +376,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     /**
-     * splitAdapter.itemCount is kept equal to the list size after every change.
+     * splitAdapter.itemCount is set to the list size before setList binds the rows, so the add
+     * tile shows on the last one.
      */
     private void updateSplit() {
-        splitAdapter.setList(listSplit);
         splitAdapter.itemCount = listSplit.size();
+        splitAdapter.setList(listSplit);
     }
 
 	private void splitVideo() {
