@@ -31,7 +31,7 @@ public class MediaLoader {
     public static List<AudioBean> loadAudio() {
         List<AudioBean> list = new ArrayList<>();
         for (File file : findFiles(mime -> mime.startsWith("audio/"))) {
-            list.add(new AudioBean(file.getName(), file.getAbsolutePath(), file.length()));
+            list.add(new AudioBean(file.getName(), file.getAbsolutePath(), Uri.fromFile(file).toString(), file.length()));
         }
         return list;
     }

@@ -1,35 +1,10 @@
 // Stands in for the stark framework's AudioBean: one audio file found on the device.
 package stark.common.basic.media.bean;
 
-public class AudioBean {
-    private final String name;
-    private final String path;
-    private final long size;
-    private boolean selected;
+import stark.common.basic.media.MediaInfo;
 
-    public AudioBean(String name, String path, long size) {
-        this.name = name;
-        this.path = path;
-        this.size = size;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+public class AudioBean extends MediaInfo {
+    public AudioBean(String name, String path, String uri, long size) {
+        super(name, path, uri, size);
     }
 }
