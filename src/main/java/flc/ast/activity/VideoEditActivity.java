@@ -52,7 +52,6 @@ import nvmax.xiaofei.avter.R;
 
 import provider.AudioConverterProvider;
 
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
