@@ -131,6 +131,11 @@ public class EpEditor {
         return new int[]{Integer.parseInt(size[0]), Integer.parseInt(size[1])};
     }
 
+    /** The first video stream's frame rate as a fraction, e.g. "25/1". */
+    public static String getFrameRate(String path) {
+        return probe(path, "-select_streams", "v:0", "-show_entries", "stream=r_frame_rate");
+    }
+
     /** ffprobe's values for the entries asked, one a line, without keys. */
     private static String probe(String path, String... entries) {
         List<String> command = new ArrayList<>(Arrays.asList("ffprobe", "-v", "error", "-of", "default=nw=1:nk=1"));

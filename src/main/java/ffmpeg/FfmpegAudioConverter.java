@@ -32,9 +32,9 @@ public class FfmpegAudioConverter implements AudioConverter {
             bitrate, listener);
     }
 
-    /** Scales the clip to width x height (made even); bitrate 0 keeps the encoder's. */
+    /** Scales the clip to width x height (an odd size rounded up to even); bitrate 0 keeps the encoder's. */
     public void compressVideo(String path, int width, int height, int bitrate, ConvertListener listener) {
-        encode(path, "scale=" + width / 2 * 2 + ":" + height / 2 * 2, bitrate, listener);
+        encode(path, "scale=" + (width + 1) / 2 * 2 + ":" + (height + 1) / 2 * 2, bitrate, listener);
     }
 
     public void convertToGif(String path, int width, int height, int frameRate, float speed, ConvertListener listener) {
@@ -45,12 +45,13 @@ public class FfmpegAudioConverter implements AudioConverter {
     }
 
     /**
-     * Joins the clips one after another, each scaled and padded to the first one's size. The
-     * result has sound only if every clip has sound.
+     * Joins the clips one after another, each scaled and padded to the first one's size and set to
+     * its frame rate. The result has sound only if every clip has sound.
      */
     public void joinVideos(List<String> paths, ConvertListener listener) {
         int[] size = EpEditor.getVideoSize(paths.get(0));
         String box = size[0] + ":" + size[1];
+        String frameRate = EpEditor.getFrameRate(paths.get(0));
         boolean withAudio = true;
         for (String path : paths) {
             withAudio &= EpEditor.hasAudio(path);
@@ -64,7 +65,8 @@ public class FfmpegAudioConverter implements AudioConverter {
             args.add(paths.get(i));
             durationMs += EpEditor.getDuration(paths.get(i));
             graph.append('[').append(i).append(":v]scale=").append(box).append(":force_original_aspect_ratio=decrease,pad=")
-                .append(box).append(":(ow-iw)/2:(oh-ih)/2,setsar=1[v").append(i).append("];");
+                .append(box).append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=").append(frameRate)
+                .append("[v").append(i).append("];");
             segments.append("[v").append(i).append(']').append(withAudio ? "[" + i + ":a]" : "");
         }
         graph.append(segments).append("concat=n=").append(paths.size()).append(":v=1:a=").append(withAudio ? 1 : 0)

@@ -57,10 +57,15 @@ public abstract class AppTest {
 
     /** A test clip of the given length on shared storage, known to the metadata retriever. */
     public static File makeClip(String name, int seconds, String size, boolean withSound) throws Exception {
+        return makeClip(name, seconds, size, withSound, 25);
+    }
+
+    /** A test clip as above, at this frame rate. */
+    public static File makeClip(String name, int seconds, String size, boolean withSound, int rate) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "Movies/" + name);
         file.getParentFile().mkdirs();
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-            "testsrc=duration=" + seconds + ":size=" + size + ":rate=25"));
+            "testsrc=duration=" + seconds + ":size=" + size + ":rate=" + rate));
         if (withSound) cmd.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=duration=" + seconds));
         cmd.addAll(Arrays.asList("-pix_fmt", "yuv420p", file.getAbsolutePath()));
         run(cmd.toArray(new String[0]));

@@ -79,21 +79,22 @@ public class ConverterJobsTest extends AppTest {
 
     @Test
     public void compressScalesByTheSlidersAndSavesToRecordsAndMovies() throws Exception {
-        File clip = makeClip("c.mp4", 1, "320x240", false);
+        File clip = makeClip("c.mp4", 1, "330x250", false);
         CompressActivity s = open(8, clip, CompressActivity.class);
-        prepared(s.mDataBinding.videoView, 320, 240);
+        prepared(s.mDataBinding.videoView, 330, 250);
         waitUntil(() -> s.mDataBinding.tvOriSize.length() > 0);
         slide(s.mDataBinding.sbResolution, false);
         slide(s.mDataBinding.sbBitrate, false);
         assertEquals("10%", s.mDataBinding.tvResolutionPercent.getText().toString());
-        assertTrue(s.mDataBinding.tvCompressResolution.getText().toString().endsWith("32*24"));
+        String label = s.mDataBinding.tvCompressResolution.getText().toString();
+        assertTrue(label.endsWith("34*26"));
         assertTrue(s.mDataBinding.tvCompressSize.getText().toString()
             .endsWith(FileSizeUtil.formatSize((long) (clip.length() * 0.1f * 0.1f), 2)));
         s.mDataBinding.tvCompressStart.performClick();
         next(s, HomeActivity.class);
         assertEquals(s.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
         File record = only(PathProvider.getRootPath() + "/comRecord");
-        assertEquals("32", probe(record.getPath(), "stream=width"));
+        assertTrue(label.endsWith(probe(record.getPath(), "stream=width") + "*" + probe(record.getPath(), "stream=height")));
         assertTrue(record.length() < clip.length());
         assertEquals(record.length(), only(Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_MOVIES).getPath()).length());

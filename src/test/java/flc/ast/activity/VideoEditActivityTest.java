@@ -114,7 +114,7 @@ public class VideoEditActivityTest extends AppTest {
     @Test
     public void joinAddsAndRemovesClipsButKeepsOneAndWritesTheJoinedClip() throws Exception {
         File one = makeClip("a.mp4", 1, "160x120", true);
-        File two = makeClip("b.mp4", 2, "160x120", true);
+        File two = makeClip("b.mp4", 2, "200x150", true, 30);
         VideoEditActivity a = open(2, one, VideoEditActivity.class);
         a.mDataBinding.u.performClick();
         assertToast(a, R.string.please_sel_two_split);
