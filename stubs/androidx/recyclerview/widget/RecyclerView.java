@@ -1,9 +1,12 @@
-// Stand-in for AndroidX RecyclerView: lays out every item of its adapter in a plain LinearLayout, no recycling.
+// Stand-in for AndroidX RecyclerView: lays out every item of its adapter in a plain LinearLayout, no recycling;
+// each item keeps its own size along the list, and a drag scrolls the list within its content.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -14,6 +17,8 @@ public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
+    private float lastTouch;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -22,6 +27,56 @@ public class RecyclerView extends LinearLayout {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    /** Measures the items without limit along the list, then takes the size the parent allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean horizontal = getOrientation() == HORIZONTAL;
+        int unlimited = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(horizontal ? unlimited : widthMeasureSpec, horizontal ? heightMeasureSpec : unlimited);
+        setMeasuredDimension(horizontal ? resolveSize(getMeasuredWidth(), widthMeasureSpec) : getMeasuredWidth(),
+            horizontal ? getMeasuredHeight() : resolveSize(getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollAlong(0);
+    }
+
+    /** A move past the touch slop along the list starts a drag, taken from the item under it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        float position = getOrientation() == HORIZONTAL ? event.getX() : event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = position;
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+            && Math.abs(position - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float position = getOrientation() == HORIZONTAL ? event.getX() : event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollAlong((int) (lastTouch - position));
+        }
+        lastTouch = position;
+        return true;
+    }
+
+    /** Scrolls by delta pixels along the list, kept between the first and the last item's end. */
+    private void scrollAlong(int delta) {
+        boolean horizontal = getOrientation() == HORIZONTAL;
+        View last = getChildAt(getChildCount() - 1);
+        int end = last == null ? 0 : horizontal ? last.getRight() + getPaddingRight() - getWidth()
+            : last.getBottom() + getPaddingBottom() - getHeight();
+        int offset = Math.max(0, Math.min(end, (horizontal ? getScrollX() : getScrollY()) + delta));
+        scrollTo(horizontal ? offset : 0, horizontal ? 0 : offset);
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
