@@ -26,15 +26,19 @@ public class FfmpegAudioConverter implements AudioConverter {
         run(new String[]{"-i", path, "-vn", outPath}, EpEditor.getDuration(path), outPath, listener);
     }
 
-    /** Fits the clip within width x height keeping its aspect ratio; bitrate 0 keeps the encoder's. */
-    public void convert(String path, int width, int height, int bitrate, ConvertListener listener) {
-        encode(path, "scale=" + width + ":" + height + ":force_original_aspect_ratio=decrease:force_divisible_by=2",
-            bitrate, listener);
+    /**
+     * Fits the clip within width x height keeping its aspect ratio, at frameRate, in the container
+     * named by format (e.g. "mkv"); bitrate 0 keeps the encoder's.
+     */
+    public void convert(String path, int width, int height, int bitrate, String format, int frameRate,
+            ConvertListener listener) {
+        encode(path, "scale=" + width + ":" + height + ":force_original_aspect_ratio=decrease:force_divisible_by=2,fps="
+            + frameRate, bitrate, "." + format, listener);
     }
 
     /** Scales the clip to width x height (an odd size rounded up to even); bitrate 0 keeps the encoder's. */
     public void compressVideo(String path, int width, int height, int bitrate, ConvertListener listener) {
-        encode(path, "scale=" + (width + 1) / 2 * 2 + ":" + (height + 1) / 2 * 2, bitrate, listener);
+        encode(path, "scale=" + (width + 1) / 2 * 2 + ":" + (height + 1) / 2 * 2, bitrate, ".mp4", listener);
     }
 
     public void convertToGif(String path, int width, int height, int frameRate, float speed, ConvertListener listener) {
@@ -121,13 +125,18 @@ public class FfmpegAudioConverter implements AudioConverter {
             outPath, listener);
     }
 
-    private void encode(String path, String scale, int bitrate, ConvertListener listener) {
-        String outPath = FileUtil.generateFilePath(WORK_DIR, ".mp4");
+    /** H.264 and AAC, which every offered container (mp4, avi, mkv, 3gp, mov) holds. */
+    private void encode(String path, String scale, int bitrate, String extension, ConvertListener listener) {
+        String outPath = FileUtil.generateFilePath(WORK_DIR, extension);
         List<String> args = new ArrayList<>();
         args.add("-i");
         args.add(path);
         args.add("-vf");
         args.add(scale);
+        args.add("-c:v");
+        args.add("libx264");
+        args.add("-c:a");
+        args.add("aac");
         if (bitrate > 0) {
             args.add("-b:v");
             args.add(String.valueOf(bitrate));

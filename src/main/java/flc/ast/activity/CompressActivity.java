@@ -49,7 +49,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
      * returns before any player or slider is set up.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     private MediaMetadataInfo mMetadataInfo;
     private int videoWidth;
@@ -301,7 +301,6 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
      * Starts playback right away and caches the duration for the time labels.
      */
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvPlayTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));

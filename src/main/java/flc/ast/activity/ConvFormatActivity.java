@@ -48,7 +48,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
 
     //播放器
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Refreshes the time label and seek bar, then re-posts itself every 500 ms. It keeps running
      * until stopTime removes it from mHandler.
@@ -575,8 +575,6 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
-        // mHandler is created only here, so startTime and stopTime depend on setPlayer having run.
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
@@ -655,7 +653,8 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
 
     /**
      * Opens the progress dialog at 0% and starts the conversion. The scale becomes one size value
-     * passed as two arguments, and the bitrate is passed through unchanged. The cast to
+     * passed as two arguments, the bitrate is passed through unchanged, and the chosen format and
+     * frame rate (selZl without "fps") go with them. The cast to
      * FfmpegAudioConverter throws ClassCastException if AudioConverterProvider.converter is any
      * other type.
      */
@@ -666,7 +665,8 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
         // Truncates to int after scaling 1000. For example, 0.7f gives 700 and 0.4f gives 400, so
         // the result stays in the range 400 to 1000.
         int size = (int) (1000 * scale);
-        ((FfmpegAudioConverter) AudioConverterProvider.converter).convert(videoPath, size, size, bitrate, new ConvertListener() {
+        ((FfmpegAudioConverter) AudioConverterProvider.converter).convert(videoPath, size, size, bitrate, selFormat,
+                Integer.parseInt(selZl.replace("fps", "")), new ConvertListener() {
             @Override
             public void onSuccess(String outFilePath) {
                 // Closes the progress dialog first. Opening the result screen waits a further 500

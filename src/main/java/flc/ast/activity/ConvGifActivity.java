@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import culture.AudioConverter;
 import culture.ConvertListener;
@@ -42,7 +43,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
      * up the player or sliders.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     private int videoWidth;
     private int videoHeight;
@@ -145,9 +146,10 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
 
                 @Override
                 public void onFailure(String error) {
-                    // Both dialogs are closed and no message is shown on failure.
+                    // Both dialogs are closed and the failure is shown.
                     myConvDialog.dismiss();
                     dismissDialog();
+                    ToastUtils.b(R.string.video_edit_def);
                 }
 
                 @Override
@@ -267,8 +269,6 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
                 videoHeight = mp.getVideoHeight();
             }
         });
-
-        mHandler = new Handler();
 
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvPlayTime.setText("00:00");

@@ -36,7 +36,7 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
      */
     public static String resultPath = "";
     public static String resultName = "";
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     public static String resultFormat = "";
 
@@ -63,7 +63,6 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
     }
 
     private void setPlayer(String playUrl) {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(playUrl);
         mDataBinding.g.setText("00:00");
         mDataBinding.h.setText(TimeUtil.getMmss(videoLength));

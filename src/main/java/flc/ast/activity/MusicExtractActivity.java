@@ -49,7 +49,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private Dialog myConvDialog;
     private CircularProgressView cpvDialogConv;
     private TextView convNum;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     private AudioFormat format;
 
@@ -88,8 +88,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        // This keeps clicks from reaching startTime or stopTime before setPlayer has created
-        // mHandler.
+        // Without a video nothing is set up, so every click is ignored.
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
@@ -272,7 +271,6 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.f.setText("00:00");
         mDataBinding.g.setText(TimeUtil.getMmss(videoLength));

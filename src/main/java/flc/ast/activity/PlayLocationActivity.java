@@ -29,7 +29,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
      */
     public static String videoPath = "";
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
 
     @Override
     public int onCreate() {
@@ -37,7 +37,6 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));

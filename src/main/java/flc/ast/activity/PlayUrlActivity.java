@@ -16,6 +16,8 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.UrlRecordAdapter;
 import flc.ast.databinding.ActivityPlayUrlBinding;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +29,7 @@ import util.JsonUtil;
 import util.TimeFormatUtil;
 
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
 
@@ -145,9 +148,6 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
     }
 
     private void setPlayer(String url) {
-        // Runs before the player is set. A missing duration makes parseLong throw, and then
-        // nothing is played or saved.
-        videoLength = getVideoLength(url);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.seekBar.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
@@ -172,17 +172,19 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
 
     private long getVideoLength(String url) {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        // The map overload is the one MediaMetadataRetriever accepts for network URLs. An empty
-        // map sends no extra headers.
-        metadataRetriever.setDataSource(url, new HashMap<String, String>());
-        long length = Long.parseLong(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         try {
-            // release() is declared to throw IOException, so it must be caught here.
-            metadataRetriever.release();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+            // The map overload is the one MediaMetadataRetriever accepts for network URLs. An empty
+            // map sends no extra headers.
+            metadataRetriever.setDataSource(url, new HashMap<String, String>());
+            return Long.parseLong(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                // release() is declared to throw IOException, so it must be caught here.
+                metadataRetriever.release();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
-        return length;
     }
 
     // Refreshes the shown playback time and progress every 500 ms
@@ -253,10 +255,22 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
                     }
                     return;
                 }
-                // Playback is set up before saving, so a URL only enters the record once its
-                // duration was read.
-                setPlayer(url);
-                saveRecord(url);
+                // The duration is read off the main thread. Playback is set up before saving, so a URL
+                // only enters the record once its duration was read; an unreadable one is neither
+                // played nor saved.
+                RxUtil.create(new RxUtil.Callback<Long>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Long> emitter) {
+                        emitter.onNext(getVideoLength(url));
+                    }
+
+                    @Override
+                    public void accept(Long length) {
+                        videoLength = length;
+                        setPlayer(url);
+                        saveRecord(url);
+                    }
+                });
                 break;
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {

@@ -87,7 +87,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public static String videoPath = "";
 	private long videoLength;
 
-	private Handler mHandler;
+	private Handler mHandler = new Handler();
 	/**
 	 * Polls the playback position every 500 ms while playing. Handler.removeCallbacks in stopTime
 	 * drops every pending post of this runnable, which ends the loop.
@@ -580,7 +580,6 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
 	/**
 	 * Resets the preview to the source, discarding filter or reverse results, and starts playing.
-	 * mHandler must exist first because startTime posts on it.
 	 */
 	private void setPlayer() {
 		videoPath = oldPath;
@@ -732,11 +731,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initData() {
-        // Without a path nothing is set up, including mHandler and the adapter lists.
+        // Without a path nothing is set up, including the player and the adapter lists.
         if (TextUtils.isEmpty(videoPath)) return;
         oldPath = videoPath;
-		// Created before setPlayer, whose startTime posts on it.
-		mHandler = new Handler();
         setPlayer();
 
 		// Index 2 (1.0x) is created selected to match oldSpeedPos and selSpeed.

@@ -18,12 +18,14 @@ import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.Arrays;
 
 import flc.ast.AppTest;
 import flc.ast.HomeActivity;
@@ -115,16 +117,33 @@ public class ConverterJobsTest extends AppTest {
         tapInDialog(R.id.tvDialogFormatMkv, R.id.tvDialogFormatRight);
         s.mDataBinding.tvFbl.performClick();
         tapInDialog(R.id.tvDialogFbl480P, R.id.tvDialogFblRight);
+        s.mDataBinding.tvZl.performClick();
+        tapInDialog(R.id.tvDialogZl30, R.id.tvDialogZlRight);
         s.mDataBinding.tvStart.performClick();
         ConvVideoSucActivity r = next(s, ConvVideoSucActivity.class);
         String out = ConvVideoSucActivity.resultPath;
         assertEquals("400", probe(out, "stream=width"));
+        assertEquals("matroska,webm", probe(out, "format=format_name"));
+        assertEquals("30/1", probe(out, "stream=r_frame_rate"));
         assertEquals(1.0, duration(out), 0.2);
         assertEquals(out, shadowOf(r.mDataBinding.i).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(r.mDataBinding.i).getCurrentVideoState());
         savesThenShares(r, r.mDataBinding.e, r.mDataBinding.f, HomeActivity.class);
         assertTrue(only(PathProvider.getRootPath() + "/convRecord").getName().endsWith(".mkv"));
         assertEquals(new File(out).length(), publicFile(Environment.DIRECTORY_MOVIES, "out.mkv").length());
+    }
+
+    @Test
+    public void screensOpenedWithoutAFileCanBeLeft() {
+        CompressActivity.videoPath = ConvFormatActivity.videoPath = ConvGifActivity.videoPath = "";
+        MusicExtractActivity.videoPath = PlayLocationActivity.videoPath = VideoEditActivity.videoPath = "";
+        ConvVideoSucActivity.resultPath = "";
+        for (Class<? extends Activity> screen : Arrays.asList(CompressActivity.class, ConvFormatActivity.class,
+                ConvGifActivity.class, MusicExtractActivity.class, PlayLocationActivity.class,
+                VideoEditActivity.class, ConvVideoSucActivity.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        }
+        start(ConvVideoSucActivity.class).mDataBinding.c.performClick();
     }
 
     @Test

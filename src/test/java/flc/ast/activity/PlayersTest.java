@@ -58,11 +58,16 @@ public class PlayersTest extends AppTest {
         assertEquals(player.getString(R.string.please_input_right_url), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, player.mDataBinding.layoutError.getVisibility());
 
+        field.setText("http://example.invalid/missing.mp4");
+        player.mDataBinding.ivPlayUrlStart.performClick();
         field.setText(url);
         player.mDataBinding.ivPlayUrlStart.performClick();
+        waitUntil(() -> player.mDataBinding.layoutPlayer.getVisibility() == View.VISIBLE);
+        ShadowVideoView video = shadowOf(player.mDataBinding.videoView);
+        player.mDataBinding.ivVideoPlay.performClick();
         player.mDataBinding.ivPlayUrlStart.performClick();
-        assertEquals(View.VISIBLE, player.mDataBinding.layoutPlayer.getVisibility());
-        assertEquals(url, shadowOf(player.mDataBinding.videoView).getVideoPath());
+        waitUntil(() -> video.getCurrentVideoState() == ShadowVideoView.START);
+        assertEquals(url, video.getVideoPath());
         assertEquals("00:02", player.mDataBinding.tvTotalTime.getText().toString());
         assertEquals(1, player.mDataBinding.rvUrlRecord.getChildCount());
 
