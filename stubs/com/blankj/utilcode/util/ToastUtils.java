@@ -1,4 +1,4 @@
-// Stand-in for AndroidUtilCode's ToastUtils: b(int) shows a short toast of a string resource.
+// Stand-in for AndroidUtilCode's ToastUtils: showShort(int) shows a short toast of a string resource.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -11,7 +11,7 @@ public final class ToastUtils {
     }
 
     /** Shows the string resId as a short toast, on the main looper. */
-    public static void b(final int resId) {
+    public static void showShort(final int resId) {
         Runnable show = new Runnable() {
             @Override
             public void run() {

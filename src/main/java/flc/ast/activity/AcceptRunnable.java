@@ -19,6 +19,6 @@ public class AcceptRunnable implements Runnable {
     @Override
     public void run() {
         activity.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -154,8 +154,8 @@ public class CompImgActivity extends BaseAc<ActivityCompImgBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // When n_2.h returns true for the path, decoding is skipped and bitmap stays null.
-                Bitmap bitmap = n_2.h(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+                // When StringUtils.isSpace returns true for the path, decoding is skipped and bitmap stays null.
+                Bitmap bitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
                 int quality = rate;
                 byte[] bytes;
                 if (BitmapUtil.isEmpty(bitmap)) {

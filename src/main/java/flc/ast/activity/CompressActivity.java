@@ -149,7 +149,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                         @Override
                         public void accept(String path) {
                             dismissDialog();
-                            ToastUtils.b(R.string.save_suc);
+                            ToastUtils.showShort(R.string.save_suc);
                             startActivity(HomeActivity.class);
                         }
                     });
@@ -158,7 +158,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
                 @Override
                 public void onFailure(String errorMsg) {
                     dismissDialog();
-                    ToastUtils.b(R.string.video_edit_def);
+                    ToastUtils.showShort(R.string.video_edit_def);
                 }
 
                 @Override

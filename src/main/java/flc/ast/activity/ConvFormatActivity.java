@@ -256,7 +256,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
             // overwritten at this point, so an empty confirm also blocks a later start.
             newName = dialogRename.getText().toString();
             if (TextUtils.isEmpty(newName)) {
-                ToastUtils.b(R.string.please_input_name);
+                ToastUtils.showShort(R.string.please_input_name);
                 return;
             }
             mDataBinding.tvName.setTextColor(Color.BLACK);
@@ -352,7 +352,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
             // newName is set only by confirming the rename dialog with non-empty text, so
             // conversion cannot start until that has happened.
             if (TextUtils.isEmpty(newName)) {
-                ToastUtils.b(R.string.please_input_name);
+                ToastUtils.showShort(R.string.please_input_name);
                 return;
             }
             startConv(getFbl(), getMl());
@@ -689,7 +689,7 @@ public class ConvFormatActivity extends BaseAc<ActivityConvFormatBinding> {
             @Override
             public void onFailure(String message) {
                 myConvDialog.dismiss();
-                ToastUtils.b(R.string.video_edit_def);
+                ToastUtils.showShort(R.string.video_edit_def);
             }
 
             // Writes the reported progress to both the circular view and the percent text, so 42

@@ -149,7 +149,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
                     // Both dialogs are closed and the failure is shown.
                     myConvDialog.dismiss();
                     dismissDialog();
-                    ToastUtils.b(R.string.video_edit_def);
+                    ToastUtils.showShort(R.string.video_edit_def);
                 }
 
                 @Override

@@ -157,7 +157,7 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                 break;
             case R.id.tvConvMusicStart:
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 startConv();
@@ -170,7 +170,7 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                 // confirmed name, keeps the dialog open, and makes Start refuse.
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 mDataBinding.h.setTextColor(Color.BLACK);

@@ -30,7 +30,7 @@ public class ConvMusicConvListener implements OnEditorListener {
     @Override
     public void onFailure() {
         activity.myConvDialog.dismiss();
-        ToastUtils.b(R.string.video_edit_def);
+        ToastUtils.showShort(R.string.video_edit_def);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FilterEditorListener implements OnEditorListener {
     @Override
     public void onFailure() {
         this.activity.dismissDialog();
-        ToastUtils.b(R.string.video_edit_def);
+        ToastUtils.showShort(R.string.video_edit_def);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
                 myConvDialog.dismiss();
                 // On failure, the dialog closes and the user stays here with the current format,
                 // free to try again.
-                ToastUtils.b(R.string.extract_def);
+                ToastUtils.showShort(R.string.extract_def);
             }
         });
     }

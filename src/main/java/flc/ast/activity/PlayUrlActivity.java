@@ -239,13 +239,13 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
             case R.id.ivPlayUrlStart:
                 String url = mDataBinding.etUrl.getText().toString();
                 if (TextUtils.isEmpty(url)) {
-                    ToastUtils.b(R.string.please_input_url);
+                    ToastUtils.showShort(R.string.please_input_url);
                     return;
                 }
                 // A rejected URL hides the player and pauses any current playback, so the update
                 // task stops too.
                 if (!isVideoUrl(url)) {
-                    ToastUtils.b(R.string.please_input_right_url);
+                    ToastUtils.showShort(R.string.please_input_right_url);
                     mDataBinding.layoutError.setVisibility(View.VISIBLE);
                     mDataBinding.layoutPlayer.setVisibility(View.GONE);
                     if (mDataBinding.videoView.isPlaying()) {

@@ -111,7 +111,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
         switch (view.getId()) {
             case R.id.tvSelMusicStart:
                 if (TextUtils.isEmpty(selPath)) {
-                    ToastUtils.b(R.string.sel_video_num);
+                    ToastUtils.showShort(R.string.sel_video_num);
                     return;
                 }
                 // The path is passed through ConvMusicActivity's static field, not an intent

@@ -126,7 +126,7 @@ public class SelPdfActivity extends BaseAc<ActivitySelPdfBinding> {
             case R.id.tvSelPdfStart:
                 // With no row selected, a toast is shown and conversion does not start.
                 if (TextUtils.isEmpty(selPath)) {
-                    ToastUtils.b(R.string.sel_video_num);
+                    ToastUtils.showShort(R.string.sel_video_num);
                     return;
                 }
                 startConv();

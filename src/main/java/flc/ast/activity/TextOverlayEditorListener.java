@@ -42,7 +42,7 @@ public class TextOverlayEditorListener implements OnEditorListener {
             @Override
             public void accept(String path) {
                 activity.dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 activity.startActivity(HomeActivity.class);
             }
         });
@@ -51,7 +51,7 @@ public class TextOverlayEditorListener implements OnEditorListener {
     @Override
     public void onFailure() {
         activity.dismissDialog();
-        ToastUtils.b(R.string.video_edit_def);
+        ToastUtils.showShort(R.string.video_edit_def);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ToolActivity extends BaseAc<ActivityToolBinding> {
                 // clears the remembered keyword.
                 keyText = mDataBinding.etToolSearch.getText().toString();
                 if (TextUtils.isEmpty(keyText)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 setData();

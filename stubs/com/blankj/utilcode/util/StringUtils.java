@@ -1,13 +1,13 @@
-// Stand-in for AndroidUtilCode's string helper: h(String) tells whether a string is null or blank.
+// Stand-in for AndroidUtilCode's StringUtils: isSpace(String) tells whether a string is null or blank.
 package com.blankj.utilcode.util;
 
-public final class n_2 {
+public final class StringUtils {
 
-    private n_2() {
+    private StringUtils() {
     }
 
     /** True when s is null, empty or only whitespace. */
-    public static boolean h(String s) {
+    public static boolean isSpace(String s) {
         if (s == null) {
             return true;
         }
