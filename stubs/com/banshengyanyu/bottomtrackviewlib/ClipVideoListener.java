@@ -1,7 +1,7 @@
 // Stand-in for the bottom track view library's slider listener (split, clip and crop handles).
-package m;
+package com.banshengyanyu.bottomtrackviewlib;
 
-public interface a_2 {
+public interface ClipVideoListener {
 
     void splitFirstSliderChange(long start, long end, long seconds, long index, long total);
 

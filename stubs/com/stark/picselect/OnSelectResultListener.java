@@ -1,7 +1,7 @@
 // Stand-in for the picture selector's result callback.
-package e4;
+package com.stark.picselect;
 
-public interface b_2<T> {
+public interface OnSelectResultListener<T> {
 
-    void a(T data);
+    void onResult(T data);
 }

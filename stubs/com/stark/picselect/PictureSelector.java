@@ -1,15 +1,15 @@
 // Stand-in for the picture selector's owner holder: keeps the Activity that opens the selector.
-package a4;
+package com.stark.picselect;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-public class a_2 {
+public class PictureSelector {
 
-    public final WeakReference<Activity> a;
+    public final WeakReference<Activity> activity;
 
-    public a_2(Activity activity) {
-        this.a = new WeakReference<>(activity);
+    public PictureSelector(Activity activity) {
+        this.activity = new WeakReference<>(activity);
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the picture selector builder: holds the selection config and its owner.
-package d4;
+package com.stark.picselect;
 
-public class b_2 {
+public class SelectionModel {
 
-    public final a_2 a;
-    public final a4.a_2 b;
+    public final SelectionConfig config;
+    public final PictureSelector owner;
 
     /** Builds a fresh config for mediaType and makes it the one the selector screen uses. */
-    public b_2(int mediaType, a4.a_2 owner) {
-        this.a = new a_2();
-        this.a.mediaType = mediaType;
-        this.b = owner;
-        a_2.current = this.a;
+    public SelectionModel(int mediaType, PictureSelector owner) {
+        this.config = new SelectionConfig();
+        this.config.mediaType = mediaType;
+        this.owner = owner;
+        SelectionConfig.current = this.config;
     }
 }

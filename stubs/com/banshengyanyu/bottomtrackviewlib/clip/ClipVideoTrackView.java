@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.banshengyanyu.bottomtrackviewlib.ClipVideoListener;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
 /**
@@ -25,7 +26,7 @@ public class ClipVideoTrackView extends View {
 
     private TrackModel.ClipVideoMode clipVideoMode;
     private TrackModel.ClipMode mode;
-    private m.a_2 listener;
+    private ClipVideoListener listener;
     private int borderColor = Color.WHITE;
 
     private long durationMs;
@@ -51,7 +52,7 @@ public class ClipVideoTrackView extends View {
         invalidate();
     }
 
-    public void setClipVideoListener(m.a_2 listener) {
+    public void setClipVideoListener(ClipVideoListener listener) {
         this.listener = listener;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.banshengyanyu.bottomtrackviewlib.ClipVideoListener;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
 public class ScrollClipVideoTrackView extends FrameLayout {
@@ -29,7 +30,7 @@ public class ScrollClipVideoTrackView extends FrameLayout {
      * Shows the clip at path, durationMs long, with the handles at startMs and endMs.
      * The flag and the speed are taken as given; the track only draws the range.
      */
-    public void a(String path, long durationMs, boolean showFrames, long startMs, long endMs, float speed) {
+    public void setVideo(String path, long durationMs, boolean showFrames, long startMs, long endMs, float speed) {
         trackView.setRange(durationMs, startMs, endMs);
     }
 
@@ -37,7 +38,7 @@ public class ScrollClipVideoTrackView extends FrameLayout {
         return trackView;
     }
 
-    public void setClipVideoListener(m.a_2 listener) {
+    public void setClipVideoListener(ClipVideoListener listener) {
         trackView.setClipVideoListener(listener);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.stark.picselect.SelectionConfig;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
 
-/** Reads the config of the selector built last (d4.a_2.current); a tap hands one item to its callback. */
+/** Reads the config of the selector built last (SelectionConfig.current); a tap hands one item to its callback. */
 public class PictureSelectActivity extends Activity {
 
     private List<MediaInfo> media = new ArrayList<>();
@@ -24,8 +25,8 @@ public class PictureSelectActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d4.a_2 config = d4.a_2.current;
-        boolean video = config == null || config.mediaType == d4.a_2.MEDIA_VIDEO;
+        SelectionConfig config = SelectionConfig.current;
+        boolean video = config == null || config.mediaType == SelectionConfig.MEDIA_VIDEO;
         List<MediaInfo> loaded = video ? MediaLoader.loadVideo() : MediaLoader.loadImage();
         if (loaded != null) {
             media = loaded;
@@ -46,11 +47,11 @@ public class PictureSelectActivity extends Activity {
     }
 
     private void deliver(MediaInfo info) {
-        d4.a_2 config = d4.a_2.current;
-        if (config != null && config.d != null) {
+        SelectionConfig config = SelectionConfig.current;
+        if (config != null && config.resultListener != null) {
             List<SelectMediaEntity> chosen = new ArrayList<>();
             chosen.add(new SelectMediaEntity(info.getPath()));
-            config.d.a(chosen);
+            config.resultListener.onResult(chosen);
         }
         finish();
     }

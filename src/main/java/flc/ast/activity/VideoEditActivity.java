@@ -3,7 +3,6 @@ package flc.ast.activity;
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -20,9 +19,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.banshengyanyu.bottomtrackviewlib.ClipVideoListener;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.OnSelectResultListener;
+import com.stark.picselect.PictureSelector;
+import com.stark.picselect.SelectionConfig;
+import com.stark.picselect.SelectionModel;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -68,7 +72,7 @@ import util.TimeFormatUtil;
  * branch saveVideo takes. The static videoPath must hold a path before launch, or initData returns
  * without setting anything up. Both fields are static, so they outlive this activity instance.
  */
-public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements m.a_2 {
+public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements ClipVideoListener {
 	/**
 	 * 种类
 	 * 0 默认
@@ -96,8 +100,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 		@Override
 		public void run() {
 			int currentPosition = mDataBinding.B.getCurrentPosition();
-			mDataBinding.z.setText(TimeUtil.getMmss((long) currentPosition));
-			mDataBinding.m.setProgress(Integer.parseInt(TimeFormatUtil.convert((long) currentPosition, "ss")));
+			mDataBinding.z.setText(TimeUtil.getMmss(currentPosition));
+			mDataBinding.m.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentPosition, "ss")));
 			mHandler.postDelayed(this, 500);
 		}
 	};
@@ -154,7 +158,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 case R.id.ivSplitItemImg:
                     // At least one video must stay in the list, and get(0) below relies on that.
                     if (listSplit.size() == 1) {
-                        ToastUtils.b(R.string.please_save_one_video);
+                        ToastUtils.showShort(R.string.please_save_one_video);
                         return;
                     }
                     listSplit.remove(splitAdapter.getItem(position));
@@ -358,20 +362,20 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void addVideo() {
         // The selector is set to pick one item. Only the first path of the result is added, and
         // null or empty results are ignored.
-        a4.a_2 rule = new a4.a_2(this);
-        d4.b_2 selector = new d4.b_2(2, rule);
-        d4.a_2 config = selector.a;
-        config.b = 1;
-        config.d = new e4.b_2<List<SelectMediaEntity>>() {
+        PictureSelector rule = new PictureSelector(this);
+        SelectionModel selector = new SelectionModel(SelectionConfig.MEDIA_VIDEO, rule);
+        SelectionConfig config = selector.config;
+        config.maxSelectCount = 1;
+        config.resultListener = new OnSelectResultListener<List<SelectMediaEntity>>() {
             @Override
-            public void a(List<SelectMediaEntity> data) {
+            public void onResult(List<SelectMediaEntity> data) {
                 if (data == null || data.size() == 0) return;
                 listSplit.add(data.get(0).getPath());
                 updateSplit();
             }
         };
-        Intent intent = new Intent((Activity) selector.b.a.get(), PictureSelectActivity.class);
-        selector.b.a.get().startActivity(intent);
+        Intent intent = new Intent(selector.owner.activity.get(), PictureSelectActivity.class);
+        selector.owner.activity.get().startActivity(intent);
     }
 
     /**
@@ -386,7 +390,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	private void splitVideo() {
 		// Joining needs at least two videos.
 		if (listSplit.size() < 2) {
-			ToastUtils.b(R.string.please_sel_two_split);
+			ToastUtils.showShort(R.string.please_sel_two_split);
 			return;
 		}
 		AudioConverter converter = AudioConverterProvider.converter;
@@ -394,7 +398,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			@Override
 			public void onFailure(String errorMsg) {
 				dismissDialog();
-				ToastUtils.b(R.string.video_edit_def);
+				ToastUtils.showShort(R.string.video_edit_def);
 			}
 
 			@Override
@@ -409,7 +413,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 					@Override
 					public void accept(final String path) {
 						dismissDialog();
-						ToastUtils.b(R.string.save_suc);
+						ToastUtils.showShort(R.string.save_suc);
 						startActivity(HomeActivity.class);
 					}
 
@@ -442,7 +446,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 					@Override
 					public void run() {
 						dismissDialog();
-						ToastUtils.b(R.string.save_suc);
+						ToastUtils.showShort(R.string.save_suc);
 						startActivity(HomeActivity.class);
 					}
 				}, 1000);
@@ -461,7 +465,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void cutVideo() {
         // Both values are 0 only if no clip slider callback has fired since launch.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         AudioConverter converter = AudioConverterProvider.converter;
@@ -469,7 +473,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             @Override
             public void onFailure(String errorMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.video_edit_def);
+                ToastUtils.showShort(R.string.video_edit_def);
             }
 
             @Override
@@ -483,7 +487,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     @Override
                     public void accept(final String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 
@@ -508,7 +512,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			@Override
 			public void onFailure(String errorMsg) {
 				dismissDialog();
-				ToastUtils.b(R.string.video_edit_def);
+				ToastUtils.showShort(R.string.video_edit_def);
 			}
 
 			@Override
@@ -522,7 +526,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 					@Override
 					public void accept(final String path) {
 						dismissDialog();
-						ToastUtils.b(R.string.save_suc);
+						ToastUtils.showShort(R.string.save_suc);
 						startActivity(HomeActivity.class);
 					}
 
@@ -573,7 +577,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.r.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.a.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.a.a(videoPath, videoLength, true, 0, videoLength, 1.0f);
+        mDataBinding.a.setVideo(videoPath, videoLength, true, 0, videoLength, 1.0f);
         mDataBinding.a.getClipVideoTrackView().setBorderColor(Color.parseColor("#015DFD"));
         mDataBinding.a.setClipVideoListener(this);
     }
@@ -594,7 +598,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			public void onCompletion(MediaPlayer mediaPlayer) {
 				mDataBinding.z.setText("00:00");
 				mDataBinding.e.setImageResource(R.drawable.zt);
-				mDataBinding.m.setProgress((int) 0);
+				mDataBinding.m.setProgress(0);
 				// Rewinds to 1 ms as setPlayer does, and stops the timer so the label stays at
 				// 00:00.
 				mediaPlayer.seekTo(1);
@@ -689,7 +693,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			@Override
 			public void onFailure(String errorMsg) {
 				dismissDialog();
-				ToastUtils.b(R.string.video_edit_def);
+				ToastUtils.showShort(R.string.video_edit_def);
 			}
 
 			@Override
