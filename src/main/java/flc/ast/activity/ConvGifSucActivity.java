@@ -34,16 +34,16 @@ public class ConvGifSucActivity extends BaseAc<ActivityConvGifSucBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(view -> finish());
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvGifSucBack.setOnClickListener(view -> finish());
+        mDataBinding.tvConvGifSucSave.setOnClickListener(this);
+        mDataBinding.tvConvGifSucShare.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(gifPath)) return;
-        Glide.with(this).load(gifPath).into(mDataBinding.b);
+        Glide.with(this).load(gifPath).into(mDataBinding.ivConvGifImg);
     }
 
     @Override

@@ -65,15 +65,15 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvMusicBack.setOnClickListener(view -> finish());
+        mDataBinding.ivMusicPlay.setOnClickListener(this);
+        mDataBinding.tvConvMusicName.setOnClickListener(this);
+        mDataBinding.tvConvMusicMp3.setOnClickListener(this);
+        mDataBinding.tvConvMusicWav.setOnClickListener(this);
+        mDataBinding.tvConvMusicFlac.setOnClickListener(this);
+        mDataBinding.tvConvMusicAac.setOnClickListener(this);
+        mDataBinding.tvConvMusicStart.setOnClickListener(this);
         // Both dialogs are built here, before any click can reach onClickCallback, which uses them
         // without null checks.
         renameDialog();
@@ -84,16 +84,16 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
     public void initData() {
         // This placeholder stays until a name is confirmed; confirming also switches the text to
         // black.
-        mDataBinding.h.setText(getString(R.string.please_input_name));
+        mDataBinding.tvConvMusicName.setText(getString(R.string.please_input_name));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.c.setImageResource(R.drawable.bff);
+                    mDataBinding.ivMusicPlay.setImageResource(R.drawable.bff);
                 } else {
-                    mDataBinding.d.setProgress(0);
-                    mDataBinding.c.setImageResource(R.drawable.zt2);
+                    mDataBinding.sbMusic.setProgress(0);
+                    mDataBinding.ivMusicPlay.setImageResource(R.drawable.zt2);
                 }
             }
 
@@ -101,12 +101,12 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
             public void onUpdatePlayTime(int playTime, int itemDuration) {
                 // The maximum and the total-time label are only rewritten when the duration
                 // changes, not on every tick.
-                if (mDataBinding.d.getMax() != itemDuration) {
-                    mDataBinding.d.setMax(itemDuration);
-                    ViewUtil.setViewText(mDataBinding.l, TimeUtil.getMmss(itemDuration));
+                if (mDataBinding.sbMusic.getMax() != itemDuration) {
+                    mDataBinding.sbMusic.setMax(itemDuration);
+                    ViewUtil.setViewText(mDataBinding.tvMusicRight, TimeUtil.getMmss(itemDuration));
                 }
-                mDataBinding.d.setProgress(playTime);
-                ViewUtil.setViewText(mDataBinding.k, TimeUtil.getMmss(playTime));
+                mDataBinding.sbMusic.setProgress(playTime);
+                ViewUtil.setViewText(mDataBinding.tvMusicLeft, TimeUtil.getMmss(playTime));
             }
         });
         // Playback starts as soon as the screen opens.
@@ -133,26 +133,26 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
             case R.id.tvConvMusicMp3:
                 // Reset all four options first, so only the chosen one is highlighted.
                 clearView();
-                mDataBinding.g.setBackgroundColor(Color.parseColor("#100E3ED8"));
-                mDataBinding.g.setTextColor(Color.parseColor("#2A55F1"));
+                mDataBinding.tvConvMusicMp3.setBackgroundColor(Color.parseColor("#100E3ED8"));
+                mDataBinding.tvConvMusicMp3.setTextColor(Color.parseColor("#2A55F1"));
                 selFormat = ".mp3";
                 break;
             case R.id.tvConvMusicWav:
                 clearView();
-                mDataBinding.j.setBackgroundColor(Color.parseColor("#100E3ED8"));
-                mDataBinding.j.setTextColor(Color.parseColor("#2A55F1"));
+                mDataBinding.tvConvMusicWav.setBackgroundColor(Color.parseColor("#100E3ED8"));
+                mDataBinding.tvConvMusicWav.setTextColor(Color.parseColor("#2A55F1"));
                 selFormat = ".wav";
                 break;
             case R.id.tvConvMusicFlac:
                 clearView();
-                mDataBinding.f.setBackgroundColor(Color.parseColor("#100E3ED8"));
-                mDataBinding.f.setTextColor(Color.parseColor("#2A55F1"));
+                mDataBinding.tvConvMusicFlac.setBackgroundColor(Color.parseColor("#100E3ED8"));
+                mDataBinding.tvConvMusicFlac.setTextColor(Color.parseColor("#2A55F1"));
                 selFormat = ".flac";
                 break;
             case R.id.tvConvMusicAac:
                 clearView();
-                mDataBinding.e.setBackgroundColor(Color.parseColor("#100E3ED8"));
-                mDataBinding.e.setTextColor(Color.parseColor("#2A55F1"));
+                mDataBinding.tvConvMusicAac.setBackgroundColor(Color.parseColor("#100E3ED8"));
+                mDataBinding.tvConvMusicAac.setTextColor(Color.parseColor("#2A55F1"));
                 selFormat = ".aac";
                 break;
             case R.id.tvConvMusicStart:
@@ -173,22 +173,22 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                     ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
-                mDataBinding.h.setTextColor(Color.BLACK);
-                mDataBinding.h.setText(newName);
+                mDataBinding.tvConvMusicName.setTextColor(Color.BLACK);
+                mDataBinding.tvConvMusicName.setText(newName);
                 myRenameDialog.dismiss();
                 break;
         }
     }
 
     private void clearView() {
-        mDataBinding.g.setBackgroundColor(Color.WHITE);
-        mDataBinding.j.setBackgroundColor(Color.WHITE);
-        mDataBinding.f.setBackgroundColor(Color.WHITE);
-        mDataBinding.e.setBackgroundColor(Color.WHITE);
-        mDataBinding.g.setTextColor(Color.BLACK);
-        mDataBinding.j.setTextColor(Color.BLACK);
-        mDataBinding.f.setTextColor(Color.BLACK);
-        mDataBinding.e.setTextColor(Color.BLACK);
+        mDataBinding.tvConvMusicMp3.setBackgroundColor(Color.WHITE);
+        mDataBinding.tvConvMusicWav.setBackgroundColor(Color.WHITE);
+        mDataBinding.tvConvMusicFlac.setBackgroundColor(Color.WHITE);
+        mDataBinding.tvConvMusicAac.setBackgroundColor(Color.WHITE);
+        mDataBinding.tvConvMusicMp3.setTextColor(Color.BLACK);
+        mDataBinding.tvConvMusicWav.setTextColor(Color.BLACK);
+        mDataBinding.tvConvMusicFlac.setTextColor(Color.BLACK);
+        mDataBinding.tvConvMusicAac.setTextColor(Color.BLACK);
     }
 
     private void renameDialog() {

@@ -41,11 +41,11 @@ public class ConvMusicSucActivity extends BaseAc<ActivityConvMusicSucBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvMusicSucBack.setOnClickListener(view -> finish());
+        mDataBinding.ivMusicPlay.setOnClickListener(this);
+        mDataBinding.tvConvMusicSucSave.setOnClickListener(this);
+        mDataBinding.tvConvMusicSucShare.setOnClickListener(this);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class ConvMusicSucActivity extends BaseAc<ActivityConvMusicSucBinding> {
         // With no path, the player is never created, so the play button and the lifecycle hooks do
         // nothing.
         if (TextUtils.isEmpty(resultPath)) return;
-        mDataBinding.g.setText(getString(TextUtils.isEmpty(resultName) ? R.string.conv_suc_title2 : R.string.conv_suc_title1));
+        mDataBinding.tvConvMusicSucTitle.setText(getString(TextUtils.isEmpty(resultName) ? R.string.conv_suc_title2 : R.string.conv_suc_title1));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.c.setImageResource(R.drawable.bff);
+                    mDataBinding.ivMusicPlay.setImageResource(R.drawable.bff);
                 } else {
-                    mDataBinding.d.setProgress(0);
-                    mDataBinding.c.setImageResource(R.drawable.zt2);
+                    mDataBinding.sbMusic.setProgress(0);
+                    mDataBinding.ivMusicPlay.setImageResource(R.drawable.zt2);
                 }
             }
 
@@ -70,12 +70,12 @@ public class ConvMusicSucActivity extends BaseAc<ActivityConvMusicSucBinding> {
             public void onUpdatePlayTime(int playTime, int itemDuration) {
                 // The maximum and the total-time label are only rewritten when the duration
                 // changes.
-                if (mDataBinding.d.getMax() != itemDuration) {
-                    mDataBinding.d.setMax(itemDuration);
-                    ViewUtil.setViewText(mDataBinding.i, TimeUtil.getMmss(itemDuration));
+                if (mDataBinding.sbMusic.getMax() != itemDuration) {
+                    mDataBinding.sbMusic.setMax(itemDuration);
+                    ViewUtil.setViewText(mDataBinding.tvMusicRight, TimeUtil.getMmss(itemDuration));
                 }
-                mDataBinding.d.setProgress(playTime);
-                ViewUtil.setViewText(mDataBinding.h, TimeUtil.getMmss(playTime));
+                mDataBinding.sbMusic.setProgress(playTime);
+                ViewUtil.setViewText(mDataBinding.tvMusicLeft, TimeUtil.getMmss(playTime));
             }
         });
         mAudioPlayer.play(resultPath);

@@ -39,13 +39,13 @@ public class ConvPdfSucActivity extends BaseAc<ActivityConvPdfSucBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> finish());
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvPdfSucBack.setOnClickListener(view -> finish());
+        mDataBinding.tvConvPdfSucSave.setOnClickListener(this);
         // Thumbnails scroll sideways; tapping one shows it in the large view.
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvConvPdfSucList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageAdapter();
-        mDataBinding.d.setAdapter(imageAdapter);
+        mDataBinding.rvConvPdfSucList.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(this);
     }
 
@@ -53,8 +53,8 @@ public class ConvPdfSucActivity extends BaseAc<ActivityConvPdfSucBinding> {
     public void initData() {
         // With an empty list, nothing is shown and Save does nothing.
         if (listImage.size() == 0) return;
-        Glide.with(this).load(listImage.get(0)).into(mDataBinding.c);
-        mDataBinding.e.setText("1/" + listImage.size());
+        Glide.with(this).load(listImage.get(0)).into(mDataBinding.ivConvPdfSucImg);
+        mDataBinding.tvConvPdfSucNum.setText("1/" + listImage.size());
         imageAdapter.setList(listImage);
     }
 
@@ -92,8 +92,8 @@ public class ConvPdfSucActivity extends BaseAc<ActivityConvPdfSucBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        Glide.with(this).load(imageAdapter.getItem(position)).into(mDataBinding.c);
+        Glide.with(this).load(imageAdapter.getItem(position)).into(mDataBinding.ivConvPdfSucImg);
         // position counts from zero, while the label counts from one: position 2 of 5 shows "3/5".
-        mDataBinding.e.setText((position + 1) + "/" + listImage.size());
+        mDataBinding.tvConvPdfSucNum.setText((position + 1) + "/" + listImage.size());
     }
 }

@@ -64,27 +64,27 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
 
     private void setPlayer(String playUrl) {
         videoLength = MediaUtil.getDuration(playUrl);
-        mDataBinding.g.setText("00:00");
-        mDataBinding.h.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvVideoLeft.setText("00:00");
+        mDataBinding.tvVideoRight.setText(TimeUtil.getMmss(videoLength));
         // Max and progress both go through the same "ss" conversion, so the bar and the ticker
         // share one scale.
-        mDataBinding.d.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
-        mDataBinding.i.setVideoPath(playUrl);
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
+        mDataBinding.videoView.setVideoPath(playUrl);
         // Moves to 1 ms, the same point the completion listener rewinds to.
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.g.setText("00:00");
-                mDataBinding.c.setImageResource(R.drawable.zt);
-                mDataBinding.d.setProgress(0);
+                mDataBinding.tvVideoLeft.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                mDataBinding.sbVideo.setProgress(0);
                 // Rewinds and stops the ticker, so no update is posted once playback has ended.
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.c.setImageResource(R.drawable.bf);
-        mDataBinding.i.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -94,9 +94,9 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            int currentDuration = mDataBinding.i.getCurrentPosition();
-            mDataBinding.g.setText(TimeUtil.getMmss(currentDuration));
-            mDataBinding.d.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentDuration, "ss")));
+            int currentDuration = mDataBinding.videoView.getCurrentPosition();
+            mDataBinding.tvVideoLeft.setText(TimeUtil.getMmss(currentDuration));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentDuration, "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -117,16 +117,16 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvVideoSucBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvConvVideoSucSave.setOnClickListener(this);
+        mDataBinding.tvConvVideoSucShare.setOnClickListener(this);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
     public void onStop() {
         super.onStop();
         // Shows the paused icon and stops the ticker, so coming back shows a paused player.
-        mDataBinding.c.setImageResource(R.drawable.zt);
-        mDataBinding.i.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -150,13 +150,13 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
     public void onClickCallback(View view) {
         int i = view.getId();
         if (i == R.id.ivVideoPlay) {
-            if (mDataBinding.i.isPlaying()) {
-                mDataBinding.c.setImageResource(R.drawable.zt);
-                mDataBinding.i.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.c.setImageResource(R.drawable.bf);
-                mDataBinding.i.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                mDataBinding.videoView.start();
                 startTime();
             }
         } else if (i == R.id.tvConvVideoSucSave) {

@@ -47,17 +47,17 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivEditRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.tvEditRecordClear.setOnClickListener(this);
+        mDataBinding.rvEditRecordList.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new EditRecordAdapter();
-        mDataBinding.c.setAdapter(recordAdapter);
+        mDataBinding.rvEditRecordList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
     }
 
@@ -87,12 +87,12 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
         // With an empty result, the grid is hidden and the empty view is shown instead.
         if (recordItems.size() > 0) {
             recordAdapter.setList(recordItems);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvEditRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEditRecordNoData.setVisibility(View.GONE);
             isHave = true;
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.rvEditRecordList.setVisibility(View.GONE);
+            mDataBinding.tvEditRecordNoData.setVisibility(View.VISIBLE);
             isHave = false;
         }
     }

@@ -18,10 +18,10 @@ public class FilterDoneRunnable implements Runnable {
         this.listener.activity.dismissDialog();
         VideoEditActivity videoEditActivity = this.listener.activity;
         VideoEditActivity.videoPath = this.listener.outputPath;
-        videoEditActivity.mDataBinding.e.setImageResource(R.drawable.bf);
-        videoEditActivity.mDataBinding.B.setVideoPath(VideoEditActivity.videoPath);
-        videoEditActivity.mDataBinding.B.seekTo(1);
-        videoEditActivity.mDataBinding.B.start();
+        videoEditActivity.mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+        videoEditActivity.mDataBinding.videoView.setVideoPath(VideoEditActivity.videoPath);
+        videoEditActivity.mDataBinding.videoView.seekTo(1);
+        videoEditActivity.mDataBinding.videoView.start();
         videoEditActivity.startTime();
     }
 }

@@ -60,15 +60,15 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivMusicExtractBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvMusicExtractFormat.setOnClickListener(this);
+        mDataBinding.tvMusicExtractStart.setOnClickListener(this);
 
         formatDialog();
         convDialog();
@@ -94,13 +94,13 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         }
         int id = v.getId();
         if (id == R.id.ivVideoPlay) {
-            if (mDataBinding.h.isPlaying()) {
-                mDataBinding.b.setImageResource(R.drawable.zt);
-                mDataBinding.h.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.b.setImageResource(R.drawable.bf);
-                mDataBinding.h.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                mDataBinding.videoView.start();
                 startTime();
             }
         } else if (id == R.id.tvMusicExtractFormat) {
@@ -111,7 +111,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             // Tapping an option already changes format and selFormat. This button only copies
             // selFormat into the label.
             myFormatDialog.dismiss();
-            mDataBinding.d.setText(selFormat);
+            mDataBinding.tvMusicExtractFormat.setText(selFormat);
         } else if (id == R.id.tvDialogFormatMp4) {
             clearViewFormat();
             formatSel1.setVisibility(View.VISIBLE);
@@ -272,26 +272,26 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.f.setText("00:00");
-        mDataBinding.g.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvVideoLeft.setText("00:00");
+        mDataBinding.tvVideoRight.setText(TimeUtil.getMmss(videoLength));
         // Max and progress both go through the same "ss" conversion, so they share one scale.
-        mDataBinding.c.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
-        mDataBinding.h.setVideoPath(videoPath);
-        mDataBinding.h.seekTo(1);
-        mDataBinding.h.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.f.setText("00:00");
-                mDataBinding.b.setImageResource(R.drawable.zt);
-                mDataBinding.c.setProgress(0);
+                mDataBinding.tvVideoLeft.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                mDataBinding.sbVideo.setProgress(0);
                 // Rewinds to 1 ms and stops the ticker, so no update is posted after playback
                 // ends.
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.b.setImageResource(R.drawable.bf);
-        mDataBinding.h.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -302,9 +302,9 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            int currentDuration = mDataBinding.h.getCurrentPosition();
-            mDataBinding.f.setText(TimeUtil.getMmss(currentDuration));
-            mDataBinding.c.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentDuration, "ss")));
+            int currentDuration = mDataBinding.videoView.getCurrentPosition();
+            mDataBinding.tvVideoLeft.setText(TimeUtil.getMmss(currentDuration));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentDuration, "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -322,8 +322,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     public void onStop() {
         super.onStop();
         // Shows the paused icon and stops the ticker, so coming back shows a paused player.
-        mDataBinding.b.setImageResource(R.drawable.zt);
-        mDataBinding.h.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

@@ -14,7 +14,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Burns the text layer into the video. doBackground saves n as a PNG in /myTemp, and accept
+ * Burns the text layer into the video. doBackground saves tvStickerView as a PNG in /myTemp, and accept
  * overlays that PNG onto the current static videoPath.
  */
 public class StickerOverlayCallback implements RxUtil.Callback<String> {
@@ -38,7 +38,7 @@ public class StickerOverlayCallback implements RxUtil.Callback<String> {
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
-        Bitmap bitmap = BitmapUtil.viewToBitmap(activity.mDataBinding.n);
+        Bitmap bitmap = BitmapUtil.viewToBitmap(activity.mDataBinding.tvStickerView);
         String outputPath = FileUtil.generateFilePath("/myTemp", ".png");
         BitmapUtil.saveBitmap(bitmap, outputPath, Bitmap.CompressFormat.PNG);
         emitter.onNext(outputPath);

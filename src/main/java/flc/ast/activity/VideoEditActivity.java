@@ -99,9 +99,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	private final Runnable mTaskUpdateTime = new Runnable() {
 		@Override
 		public void run() {
-			int currentPosition = mDataBinding.B.getCurrentPosition();
-			mDataBinding.z.setText(TimeUtil.getMmss(currentPosition));
-			mDataBinding.m.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentPosition, "ss")));
+			int currentPosition = mDataBinding.videoView.getCurrentPosition();
+			mDataBinding.tvVideoLeft.setText(TimeUtil.getMmss(currentPosition));
+			mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.convert(currentPosition, "ss")));
 			mHandler.postDelayed(this, 500);
 		}
 	};
@@ -138,7 +138,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	private int oldFilterPos = 0;
 
 	/**
-	 * Tracks which of o and p is highlighted, so a repeat tap on the active choice does nothing.
+	 * Tracks which of tvUpendNormal and tvUpendStart is highlighted, so a repeat tap on the active
+	 * choice does nothing.
 	 */
 	private boolean isUpend = false;
 
@@ -190,7 +191,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             oldColorPos = position;
             colorAdapter.getItem(oldColorPos).selected = true;
             colorAdapter.notifyItemChanged(oldColorPos);
-            mDataBinding.n.setTextColor(Color.parseColor(colorAdapter.getItem(oldColorPos).getColor()));
+            mDataBinding.tvStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(oldColorPos).getColor()));
         }
 	}
 
@@ -202,8 +203,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 return;
             case R.id.tvVideoEditSpeed:
                 clearView();
-                mDataBinding.v.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.k.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditSpeed.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.rvSpeedList.setVisibility(View.VISIBLE);
                 kind = 1;
                 // setPlayer first restores the source, then setSpeed(2) resets the choice to 1.0x.
                 setPlayer();
@@ -211,14 +212,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 return;
             case R.id.tvVideoEditSplit:
                 clearView();
-                mDataBinding.w.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditSplit.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.rvSplitList.setVisibility(View.VISIBLE);
                 kind = 2;
                 break;
             case R.id.tvVideoEditCut:
                 clearView();
-                mDataBinding.s.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditCut.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.llCutView.setVisibility(View.VISIBLE);
                 kind = 3;
                 // setCut reads videoLength, which setPlayer sets, so this order must stay.
                 setPlayer();
@@ -226,8 +227,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 return;
             case R.id.tvVideoEditFilter:
                 clearView();
-                mDataBinding.t.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditFilter.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.rvFilterList.setVisibility(View.VISIBLE);
                 kind = 4;
                 // Reopening the filter panel resets the highlight to the no-filter entry, and
                 // setPlayer below returns the preview to the source.
@@ -239,33 +240,33 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case R.id.tvVideoEditUpend:
                 clearView();
-                mDataBinding.y.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditUpend.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.llUpendView.setVisibility(View.VISIBLE);
                 kind = 5;
 				// Reopening the reverse panel shows the normal choice, and setPlayer below drops
 				// any reversed preview.
 				isUpend = false;
-				mDataBinding.o.setTextColor(Color.BLACK);
-				mDataBinding.p.setTextColor(Color.WHITE);
-				mDataBinding.o.setBackgroundResource(R.drawable.shape_upend_bg1);
-				mDataBinding.p.setBackgroundResource(R.drawable.shape_upend_bg2);
+				mDataBinding.tvUpendNormal.setTextColor(Color.BLACK);
+				mDataBinding.tvUpendStart.setTextColor(Color.WHITE);
+				mDataBinding.tvUpendNormal.setBackgroundResource(R.drawable.shape_upend_bg1);
+				mDataBinding.tvUpendStart.setBackgroundResource(R.drawable.shape_upend_bg2);
                 break;
             case R.id.tvVideoEditText:
                 clearView();
-                mDataBinding.x.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.n.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditText.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.llTextView.setVisibility(View.VISIBLE);
+                mDataBinding.tvStickerView.setVisibility(View.VISIBLE);
                 kind = 6;
-                mDataBinding.c.setText("");
+                mDataBinding.etVideoText.setText("");
                 break;
 			case R.id.ivVideoPlay:
-				if (mDataBinding.B.isPlaying()) {
-					mDataBinding.e.setImageResource(R.drawable.zt);
-					mDataBinding.B.pause();
+				if (mDataBinding.videoView.isPlaying()) {
+					mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+					mDataBinding.videoView.pause();
 					stopTime();
 				} else {
-					mDataBinding.e.setImageResource(R.drawable.bf);
-					mDataBinding.B.start();
+					mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+					mDataBinding.videoView.start();
 					startTime();
 				}
 				return;
@@ -277,20 +278,20 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 					return;
 				}
 				isUpend = false;
-				mDataBinding.o.setTextColor(Color.BLACK);
-				mDataBinding.p.setTextColor(Color.WHITE);
-				mDataBinding.o.setBackgroundResource(R.drawable.shape_upend_bg1);
-				mDataBinding.p.setBackgroundResource(R.drawable.shape_upend_bg2);
+				mDataBinding.tvUpendNormal.setTextColor(Color.BLACK);
+				mDataBinding.tvUpendStart.setTextColor(Color.WHITE);
+				mDataBinding.tvUpendNormal.setBackgroundResource(R.drawable.shape_upend_bg1);
+				mDataBinding.tvUpendStart.setBackgroundResource(R.drawable.shape_upend_bg2);
 				break;
 			case R.id.tvUpendStart:
 				if (isUpend) {
 					return;
 				}
 				isUpend = true;
-				mDataBinding.o.setTextColor(Color.WHITE);
-				mDataBinding.p.setTextColor(Color.BLACK);
-				mDataBinding.o.setBackgroundResource(R.drawable.shape_upend_bg2);
-				mDataBinding.p.setBackgroundResource(R.drawable.shape_upend_bg1);
+				mDataBinding.tvUpendNormal.setTextColor(Color.WHITE);
+				mDataBinding.tvUpendStart.setTextColor(Color.BLACK);
+				mDataBinding.tvUpendNormal.setBackgroundResource(R.drawable.shape_upend_bg2);
+				mDataBinding.tvUpendStart.setBackgroundResource(R.drawable.shape_upend_bg1);
 				// Reversal is rendered now, not at save time. The result becomes videoPath and
 				// saving copies it.
 				upendVideo();
@@ -302,20 +303,20 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
 	private void clearView() {
-		mDataBinding.v.setTextColor(Color.BLACK);
-		mDataBinding.w.setTextColor(Color.BLACK);
-        mDataBinding.s.setTextColor(Color.BLACK);
-		mDataBinding.t.setTextColor(Color.BLACK);
-		mDataBinding.y.setTextColor(Color.BLACK);
-		mDataBinding.x.setTextColor(Color.BLACK);
+		mDataBinding.tvVideoEditSpeed.setTextColor(Color.BLACK);
+		mDataBinding.tvVideoEditSplit.setTextColor(Color.BLACK);
+        mDataBinding.tvVideoEditCut.setTextColor(Color.BLACK);
+		mDataBinding.tvVideoEditFilter.setTextColor(Color.BLACK);
+		mDataBinding.tvVideoEditUpend.setTextColor(Color.BLACK);
+		mDataBinding.tvVideoEditText.setTextColor(Color.BLACK);
 
-		mDataBinding.k.setVisibility(View.GONE);
-		mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-		mDataBinding.j.setVisibility(View.GONE);
-		mDataBinding.h.setVisibility(View.GONE);
-		mDataBinding.g.setVisibility(View.GONE);
-		mDataBinding.n.setVisibility(View.GONE);
+		mDataBinding.rvSpeedList.setVisibility(View.GONE);
+		mDataBinding.rvSplitList.setVisibility(View.GONE);
+        mDataBinding.llCutView.setVisibility(View.GONE);
+		mDataBinding.rvFilterList.setVisibility(View.GONE);
+		mDataBinding.llUpendView.setVisibility(View.GONE);
+		mDataBinding.llTextView.setVisibility(View.GONE);
+		mDataBinding.tvStickerView.setVisibility(View.GONE);
 	}
 
 	/**
@@ -327,34 +328,34 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			case 0:
 			case 1:
 				clearView();
-				mDataBinding.v.setTextColor(Color.parseColor("#015DFD"));
-				mDataBinding.k.setVisibility(View.VISIBLE);
+				mDataBinding.tvVideoEditSpeed.setTextColor(Color.parseColor("#015DFD"));
+				mDataBinding.rvSpeedList.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				clearView();
-				mDataBinding.w.setTextColor(Color.parseColor("#015DFD"));
-				mDataBinding.l.setVisibility(View.VISIBLE);
+				mDataBinding.tvVideoEditSplit.setTextColor(Color.parseColor("#015DFD"));
+				mDataBinding.rvSplitList.setVisibility(View.VISIBLE);
 				break;
             case 3:
                 clearView();
-                mDataBinding.s.setTextColor(Color.parseColor("#015DFD"));
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvVideoEditCut.setTextColor(Color.parseColor("#015DFD"));
+                mDataBinding.llCutView.setVisibility(View.VISIBLE);
                 break;
 			case 4:
 				clearView();
-				mDataBinding.t.setTextColor(Color.parseColor("#015DFD"));
-				mDataBinding.j.setVisibility(View.VISIBLE);
+				mDataBinding.tvVideoEditFilter.setTextColor(Color.parseColor("#015DFD"));
+				mDataBinding.rvFilterList.setVisibility(View.VISIBLE);
 				break;
 			case 5:
 				clearView();
-				mDataBinding.y.setTextColor(Color.parseColor("#015DFD"));
-				mDataBinding.h.setVisibility(View.VISIBLE);
+				mDataBinding.tvVideoEditUpend.setTextColor(Color.parseColor("#015DFD"));
+				mDataBinding.llUpendView.setVisibility(View.VISIBLE);
 				break;
 			case 6:
 				clearView();
-				mDataBinding.x.setTextColor(Color.parseColor("#015DFD"));
-				mDataBinding.g.setVisibility(View.VISIBLE);
-				mDataBinding.n.setVisibility(View.VISIBLE);
+				mDataBinding.tvVideoEditText.setTextColor(Color.parseColor("#015DFD"));
+				mDataBinding.llTextView.setVisibility(View.VISIBLE);
+				mDataBinding.tvStickerView.setVisibility(View.VISIBLE);
 				break;
 		}
 	}
@@ -553,8 +554,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 		speedAdapter.getItem(oldSpeedPos).selected = true;
 		speedAdapter.notifyItemChanged(oldSpeedPos);
 		selSpeed = speedAdapter.getItem(oldSpeedPos).speed;
-		mDataBinding.B.setVideoPath(videoPath);
-		mDataBinding.B.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+		mDataBinding.videoView.setVideoPath(videoPath);
+		mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			// PlaybackParams exists only from API 23, hence the annotation.
 			@RequiresApi(api = Build.VERSION_CODES.M)
 			@Override
@@ -562,7 +563,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 				PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
 				playbackParams.setSpeed(selSpeed);
 				mediaPlayer.setPlaybackParams(playbackParams);
-				mDataBinding.e.setImageResource(R.drawable.bf);
+				mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
 				startTime();
 			}
 		});
@@ -573,13 +574,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * videoLength, and tailorStartTime and tailorEndTime stay unset until a slider moves.
      */
     private void setCut() {
-        mDataBinding.q.setText("00:00");
-        mDataBinding.r.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.a.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.a.setVideo(videoPath, videoLength, true, 0, videoLength, 1.0f);
-        mDataBinding.a.getClipVideoTrackView().setBorderColor(Color.parseColor("#015DFD"));
-        mDataBinding.a.setClipVideoListener(this);
+        mDataBinding.tvVideoCutLeft.setText("00:00");
+        mDataBinding.tvVideoCutRight.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.bottomTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.bottomTrackView.setVideo(videoPath, videoLength, true, 0, videoLength, 1.0f);
+        mDataBinding.bottomTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#015DFD"));
+        mDataBinding.bottomTrackView.setClipVideoListener(this);
     }
 
 	/**
@@ -588,25 +589,25 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	private void setPlayer() {
 		videoPath = oldPath;
 		videoLength = MediaUtil.getDuration(videoPath);
-		mDataBinding.z.setText("00:00");
-		mDataBinding.A.setText(TimeUtil.getMmss(videoLength));
-		mDataBinding.m.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
-		mDataBinding.B.setVideoPath(videoPath);
-		mDataBinding.B.seekTo(1);
-		mDataBinding.B.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+		mDataBinding.tvVideoLeft.setText("00:00");
+		mDataBinding.tvVideoRight.setText(TimeUtil.getMmss(videoLength));
+		mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.convert(videoLength, "ss")));
+		mDataBinding.videoView.setVideoPath(videoPath);
+		mDataBinding.videoView.seekTo(1);
+		mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mediaPlayer) {
-				mDataBinding.z.setText("00:00");
-				mDataBinding.e.setImageResource(R.drawable.zt);
-				mDataBinding.m.setProgress(0);
+				mDataBinding.tvVideoLeft.setText("00:00");
+				mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+				mDataBinding.sbVideo.setProgress(0);
 				// Rewinds to 1 ms as setPlayer does, and stops the timer so the label stays at
 				// 00:00.
 				mediaPlayer.seekTo(1);
 				stopTime();
 			}
 		});
-		mDataBinding.e.setImageResource(R.drawable.bf);
-		mDataBinding.B.start();
+		mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+		mDataBinding.videoView.start();
 		startTime();
 	}
 
@@ -628,8 +629,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 6:
                 // The help box is hidden and the capture delayed 500 ms, so the hidden state is
-                // drawn before StickerOverlayCallback reads n.
-                mDataBinding.n.setShowHelpBox(false);
+                // drawn before StickerOverlayCallback reads tvStickerView.
+                mDataBinding.tvStickerView.setShowHelpBox(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -652,16 +653,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	public void clipLeftSliderChange(long progress, long startTime, long endTime, long leftTime, long duration) {
         tailorStartTime = startTime;
         tailorEndTime = endTime;
-        mDataBinding.q.setText(TimeUtil.getMmss(tailorStartTime));
-        mDataBinding.r.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvVideoCutLeft.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvVideoCutRight.setText(TimeUtil.getMmss(tailorEndTime));
 	}
 
 	@Override
 	public void clipRightSliderChange(long progress, long startTime, long endTime, long rightTime, long duration) {
         tailorStartTime = startTime;
         tailorEndTime = endTime;
-        mDataBinding.q.setText(TimeUtil.getMmss(tailorStartTime));
-        mDataBinding.r.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvVideoCutLeft.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvVideoCutRight.setText(TimeUtil.getMmss(tailorEndTime));
 	}
 
 	@Override
@@ -705,10 +706,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			public void onSuccess(String path) {
 				dismissDialog();
 				videoPath = path;
-				mDataBinding.e.setImageResource(R.drawable.bf);
-				mDataBinding.B.setVideoPath(videoPath);
-				mDataBinding.B.seekTo(1);
-				mDataBinding.B.start();
+				mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+				mDataBinding.videoView.setVideoPath(videoPath);
+				mDataBinding.videoView.seekTo(1);
+				mDataBinding.videoView.start();
 				startTime();
 			}
 		};
@@ -781,9 +782,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         colorBeanList.add(new MyColorBean("#000000", false));
         colorAdapter.setList(colorBeanList);
         // Matches the first color entry, which is created as selected.
-        mDataBinding.n.setTextColor(Color.parseColor("#F15858"));
+        mDataBinding.tvStickerView.setTextColor(Color.parseColor("#F15858"));
 
-        mDataBinding.c.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etVideoText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 			}
@@ -794,9 +795,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
 			@Override
 			public void afterTextChanged(Editable editable) {
-                // Mirrors the typed text into n on every edit.
-                String content = mDataBinding.c.getText().toString();
-				mDataBinding.n.setText(content);
+                // Mirrors the typed text into tvStickerView on every edit.
+                String content = mDataBinding.etVideoText.getText().toString();
+				mDataBinding.tvStickerView.setText(content);
 			}
 		});
 
@@ -808,46 +809,46 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initView() {
-		EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-		mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+		EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+		mDataBinding.ivVideoEditBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				finish();
 			}
 		});
-		mDataBinding.u.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+		mDataBinding.tvVideoEditSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
 
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-		mDataBinding.t.setOnClickListener(this);
-		mDataBinding.y.setOnClickListener(this);
-		mDataBinding.x.setOnClickListener(this);
+        mDataBinding.tvVideoEditSpeed.setOnClickListener(this);
+        mDataBinding.tvVideoEditSplit.setOnClickListener(this);
+        mDataBinding.tvVideoEditCut.setOnClickListener(this);
+		mDataBinding.tvVideoEditFilter.setOnClickListener(this);
+		mDataBinding.tvVideoEditUpend.setOnClickListener(this);
+		mDataBinding.tvVideoEditText.setOnClickListener(this);
 
-		mDataBinding.o.setOnClickListener(this);
-		mDataBinding.p.setOnClickListener(this);
+		mDataBinding.tvUpendNormal.setOnClickListener(this);
+		mDataBinding.tvUpendStart.setOnClickListener(this);
 
-		mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+		mDataBinding.rvSpeedList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 		speedAdapter = new SpeedAdapter();
-		mDataBinding.k.setAdapter(speedAdapter);
+		mDataBinding.rvSpeedList.setAdapter(speedAdapter);
 		speedAdapter.setOnItemClickListener(this);
 
-		mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+		mDataBinding.rvSplitList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 		splitAdapter = new SplitAdapter();
-		mDataBinding.l.setAdapter(splitAdapter);
+		mDataBinding.rvSplitList.setAdapter(splitAdapter);
 		splitAdapter.addChildClickViewIds(R.id.ivSplitItemImg, R.id.ivSplitItemAdd);
 		splitAdapter.setOnItemClickListener(this);
 		splitAdapter.setOnItemChildClickListener(this);
 
-		mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+		mDataBinding.rvFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 		filterAdapter = new FilterAdapter();
-		mDataBinding.j.setAdapter(filterAdapter);
+		mDataBinding.rvFilterList.setAdapter(filterAdapter);
 		filterAdapter.setOnItemClickListener(this);
 
-		mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+		mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 		colorAdapter = new ColorAdapter();
-		mDataBinding.i.setAdapter(colorAdapter);
+		mDataBinding.rvColorList.setAdapter(colorAdapter);
 		colorAdapter.setOnItemClickListener(this);
 	}
 
@@ -856,8 +857,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 		super.onStop();
 		// Pausing and stopping the timer keeps the 500 ms loop from running while the screen is
 		// hidden.
-		mDataBinding.e.setImageResource(R.drawable.zt);
-		mDataBinding.B.pause();
+		mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+		mDataBinding.videoView.pause();
 		stopTime();
 	}
 
@@ -874,23 +875,23 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	}
 
 	/**
-	 * Keeps n sized to B's layout box and records the video's pixel size for the text overlay.
+	 * Keeps tvStickerView sized to videoView's layout box and records the video's pixel size for the text overlay.
 	 */
 	private void setSticker() {
-        mDataBinding.B.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
                 videoHeight = mp.getVideoHeight();
             }
         });
-        mDataBinding.B.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.n.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.tvStickerView.getLayoutParams();
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                mDataBinding.n.setLayoutParams(layoutParams);
+                mDataBinding.tvStickerView.setLayoutParams(layoutParams);
             }
         });
 	}

@@ -14,31 +14,31 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityConvGifSucBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivConvGifImg;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivConvGifSucBack;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvConvGifSucSave;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvGifSucShare;
 
     protected ActivityConvGifSucBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            TextView d,
-            TextView e) {
+            StkEvent1Container container,
+            ImageView ivConvGifImg,
+            ImageView ivConvGifSucBack,
+            TextView tvConvGifSucSave,
+            TextView tvConvGifSucShare) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivConvGifImg = ivConvGifImg;
+        this.ivConvGifSucBack = ivConvGifSucBack;
+        this.tvConvGifSucSave = tvConvGifSucSave;
+        this.tvConvGifSucShare = tvConvGifSucShare;
     }
 }

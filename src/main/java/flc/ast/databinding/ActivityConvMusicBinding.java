@@ -15,66 +15,66 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityConvMusicBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivConvMusicBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMusicPlay;
 
     @NonNull
-    public final SeekBar d;
+    public final SeekBar sbMusic;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvMusicAac;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvConvMusicFlac;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvConvMusicMp3;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvConvMusicName;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvConvMusicStart;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvConvMusicWav;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvMusicLeft;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvMusicRight;
 
     protected ActivityConvMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            SeekBar d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView h,
-            TextView i,
-            TextView j,
-            TextView k,
-            TextView l) {
+            StkEvent1Container container,
+            ImageView ivConvMusicBack,
+            ImageView ivMusicPlay,
+            SeekBar sbMusic,
+            TextView tvConvMusicAac,
+            TextView tvConvMusicFlac,
+            TextView tvConvMusicMp3,
+            TextView tvConvMusicName,
+            TextView tvConvMusicStart,
+            TextView tvConvMusicWav,
+            TextView tvMusicLeft,
+            TextView tvMusicRight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.container = container;
+        this.ivConvMusicBack = ivConvMusicBack;
+        this.ivMusicPlay = ivMusicPlay;
+        this.sbMusic = sbMusic;
+        this.tvConvMusicAac = tvConvMusicAac;
+        this.tvConvMusicFlac = tvConvMusicFlac;
+        this.tvConvMusicMp3 = tvConvMusicMp3;
+        this.tvConvMusicName = tvConvMusicName;
+        this.tvConvMusicStart = tvConvMusicStart;
+        this.tvConvMusicWav = tvConvMusicWav;
+        this.tvMusicLeft = tvMusicLeft;
+        this.tvMusicRight = tvMusicRight;
     }
 }

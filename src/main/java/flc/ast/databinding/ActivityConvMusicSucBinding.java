@@ -15,51 +15,51 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityConvMusicSucBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivConvMusicSucBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMusicPlay;
 
     @NonNull
-    public final SeekBar d;
+    public final SeekBar sbMusic;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvMusicSucSave;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvConvMusicSucShare;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvConvMusicSucTitle;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvMusicLeft;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvMusicRight;
 
     protected ActivityConvMusicSucBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            SeekBar d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView h,
-            TextView i) {
+            StkEvent1Container container,
+            ImageView ivConvMusicSucBack,
+            ImageView ivMusicPlay,
+            SeekBar sbMusic,
+            TextView tvConvMusicSucSave,
+            TextView tvConvMusicSucShare,
+            TextView tvConvMusicSucTitle,
+            TextView tvMusicLeft,
+            TextView tvMusicRight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.ivConvMusicSucBack = ivConvMusicSucBack;
+        this.ivMusicPlay = ivMusicPlay;
+        this.sbMusic = sbMusic;
+        this.tvConvMusicSucSave = tvConvMusicSucSave;
+        this.tvConvMusicSucShare = tvConvMusicSucShare;
+        this.tvConvMusicSucTitle = tvConvMusicSucTitle;
+        this.tvMusicLeft = tvMusicLeft;
+        this.tvMusicRight = tvMusicRight;
     }
 }

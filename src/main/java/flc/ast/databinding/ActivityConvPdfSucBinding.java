@@ -15,36 +15,36 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityConvPdfSucBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivConvPdfSucBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivConvPdfSucImg;
 
     @NonNull
-    public final StkRecycleView d;
+    public final StkRecycleView rvConvPdfSucList;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvPdfSucNum;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvConvPdfSucSave;
 
     protected ActivityConvPdfSucBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            StkRecycleView d,
-            TextView e,
-            TextView f) {
+            StkEvent1Container container,
+            ImageView ivConvPdfSucBack,
+            ImageView ivConvPdfSucImg,
+            StkRecycleView rvConvPdfSucList,
+            TextView tvConvPdfSucNum,
+            TextView tvConvPdfSucSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.ivConvPdfSucBack = ivConvPdfSucBack;
+        this.ivConvPdfSucImg = ivConvPdfSucImg;
+        this.rvConvPdfSucList = rvConvPdfSucList;
+        this.tvConvPdfSucNum = tvConvPdfSucNum;
+        this.tvConvPdfSucSave = tvConvPdfSucSave;
     }
 }

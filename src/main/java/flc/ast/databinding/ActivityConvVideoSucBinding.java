@@ -17,51 +17,51 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityConvVideoSucBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivConvVideoSucBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoPlay;
 
     @NonNull
-    public final SeekBar d;
+    public final SeekBar sbVideo;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvVideoSucSave;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvConvVideoSucShare;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvVideoLeft;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvVideoRight;
 
     @NonNull
-    public final MyFullScreen i;
+    public final MyFullScreen videoView;
 
     protected ActivityConvVideoSucBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            ImageView c,
-            SeekBar d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView h,
-            MyFullScreen i) {
+            StkEvent1Container container,
+            ImageView ivConvVideoSucBack,
+            ImageView ivVideoPlay,
+            SeekBar sbVideo,
+            TextView tvConvVideoSucSave,
+            TextView tvConvVideoSucShare,
+            TextView tvVideoLeft,
+            TextView tvVideoRight,
+            MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.ivConvVideoSucBack = ivConvVideoSucBack;
+        this.ivVideoPlay = ivVideoPlay;
+        this.sbVideo = sbVideo;
+        this.tvConvVideoSucSave = tvConvVideoSucSave;
+        this.tvConvVideoSucShare = tvConvVideoSucShare;
+        this.tvVideoLeft = tvVideoLeft;
+        this.tvVideoRight = tvVideoRight;
+        this.videoView = videoView;
     }
 }

@@ -15,31 +15,31 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityEditRecordBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivEditRecordBack;
 
     @NonNull
-    public final StkRecycleView c;
+    public final StkRecycleView rvEditRecordList;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvEditRecordClear;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvEditRecordNoData;
 
     protected ActivityEditRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            ImageView b,
-            StkRecycleView c,
-            TextView d,
-            TextView e) {
+            StkEvent1Container container,
+            ImageView ivEditRecordBack,
+            StkRecycleView rvEditRecordList,
+            TextView tvEditRecordClear,
+            TextView tvEditRecordNoData) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivEditRecordBack = ivEditRecordBack;
+        this.rvEditRecordList = rvEditRecordList;
+        this.tvEditRecordClear = tvEditRecordClear;
+        this.tvEditRecordNoData = tvEditRecordNoData;
     }
 }

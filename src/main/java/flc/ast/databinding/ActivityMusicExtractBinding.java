@@ -15,46 +15,46 @@ import flc.ast.utils.MyFullScreen;
  */
 public abstract class ActivityMusicExtractBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivMusicExtractBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivVideoPlay;
 
     @NonNull
-    public final SeekBar c;
+    public final SeekBar sbVideo;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvMusicExtractFormat;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvMusicExtractStart;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvVideoLeft;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvVideoRight;
 
     @NonNull
-    public final MyFullScreen h;
+    public final MyFullScreen videoView;
 
     protected ActivityMusicExtractBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a,
-            ImageView b,
-            SeekBar c,
-            TextView d,
-            TextView e,
-            TextView f,
-            TextView g,
-            MyFullScreen h) {
+            ImageView ivMusicExtractBack,
+            ImageView ivVideoPlay,
+            SeekBar sbVideo,
+            TextView tvMusicExtractFormat,
+            TextView tvMusicExtractStart,
+            TextView tvVideoLeft,
+            TextView tvVideoRight,
+            MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.ivMusicExtractBack = ivMusicExtractBack;
+        this.ivVideoPlay = ivVideoPlay;
+        this.sbVideo = sbVideo;
+        this.tvMusicExtractFormat = tvMusicExtractFormat;
+        this.tvMusicExtractStart = tvMusicExtractStart;
+        this.tvVideoLeft = tvVideoLeft;
+        this.tvVideoRight = tvVideoRight;
+        this.videoView = videoView;
     }
 }

@@ -23,151 +23,151 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityVideoEditBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollClipVideoTrackView a;
+    public final ScrollClipVideoTrackView bottomTrackView;
 
     @NonNull
-    public final StkEvent1Container b;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final EditText c;
+    public final EditText etVideoText;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoEditBack;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoPlay;
 
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout llCutView;
 
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout llTextView;
 
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout llUpendView;
 
     @NonNull
     public final LinearLayout llVideoView;
 
     @NonNull
-    public final StkRecycleView i;
+    public final StkRecycleView rvColorList;
 
     @NonNull
-    public final StkRecycleView j;
+    public final StkRecycleView rvFilterList;
 
     @NonNull
-    public final StkRecycleView k;
+    public final StkRecycleView rvSpeedList;
 
     @NonNull
-    public final StkRecycleView l;
+    public final StkRecycleView rvSplitList;
 
     @NonNull
-    public final SeekBar m;
+    public final SeekBar sbVideo;
 
     @NonNull
-    public final TextStickerView n;
+    public final TextStickerView tvStickerView;
 
     @NonNull
-    public final TextView o;
+    public final TextView tvUpendNormal;
 
     @NonNull
-    public final TextView p;
+    public final TextView tvUpendStart;
 
     @NonNull
-    public final TextView q;
+    public final TextView tvVideoCutLeft;
 
     @NonNull
-    public final TextView r;
+    public final TextView tvVideoCutRight;
 
     @NonNull
-    public final TextView s;
+    public final TextView tvVideoEditCut;
 
     @NonNull
-    public final TextView t;
+    public final TextView tvVideoEditFilter;
 
     @NonNull
-    public final TextView u;
+    public final TextView tvVideoEditSave;
 
     @NonNull
-    public final TextView v;
+    public final TextView tvVideoEditSpeed;
 
     @NonNull
-    public final TextView w;
+    public final TextView tvVideoEditSplit;
 
     @NonNull
-    public final TextView x;
+    public final TextView tvVideoEditText;
 
     @NonNull
-    public final TextView y;
+    public final TextView tvVideoEditUpend;
 
     @NonNull
-    public final TextView z;
+    public final TextView tvVideoLeft;
 
     @NonNull
-    public final TextView A;
+    public final TextView tvVideoRight;
 
     @NonNull
-    public final MyFullScreen B;
+    public final MyFullScreen videoView;
 
     protected ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ScrollClipVideoTrackView a,
-            StkEvent1Container b,
-            EditText c,
-            ImageView d,
-            ImageView e,
-            LinearLayout f,
-            LinearLayout g,
-            LinearLayout h,
+            ScrollClipVideoTrackView bottomTrackView,
+            StkEvent1Container container,
+            EditText etVideoText,
+            ImageView ivVideoEditBack,
+            ImageView ivVideoPlay,
+            LinearLayout llCutView,
+            LinearLayout llTextView,
+            LinearLayout llUpendView,
             LinearLayout llVideoView,
-            StkRecycleView i,
-            StkRecycleView j,
-            StkRecycleView k,
-            StkRecycleView l,
-            SeekBar m,
-            TextStickerView n,
-            TextView o,
-            TextView p,
-            TextView q,
-            TextView r,
-            TextView s,
-            TextView t,
-            TextView u,
-            TextView v,
-            TextView w,
-            TextView x,
-            TextView y,
-            TextView z,
-            TextView A,
-            MyFullScreen B) {
+            StkRecycleView rvColorList,
+            StkRecycleView rvFilterList,
+            StkRecycleView rvSpeedList,
+            StkRecycleView rvSplitList,
+            SeekBar sbVideo,
+            TextStickerView tvStickerView,
+            TextView tvUpendNormal,
+            TextView tvUpendStart,
+            TextView tvVideoCutLeft,
+            TextView tvVideoCutRight,
+            TextView tvVideoEditCut,
+            TextView tvVideoEditFilter,
+            TextView tvVideoEditSave,
+            TextView tvVideoEditSpeed,
+            TextView tvVideoEditSplit,
+            TextView tvVideoEditText,
+            TextView tvVideoEditUpend,
+            TextView tvVideoLeft,
+            TextView tvVideoRight,
+            MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.bottomTrackView = bottomTrackView;
+        this.container = container;
+        this.etVideoText = etVideoText;
+        this.ivVideoEditBack = ivVideoEditBack;
+        this.ivVideoPlay = ivVideoPlay;
+        this.llCutView = llCutView;
+        this.llTextView = llTextView;
+        this.llUpendView = llUpendView;
         this.llVideoView = llVideoView;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
+        this.rvColorList = rvColorList;
+        this.rvFilterList = rvFilterList;
+        this.rvSpeedList = rvSpeedList;
+        this.rvSplitList = rvSplitList;
+        this.sbVideo = sbVideo;
+        this.tvStickerView = tvStickerView;
+        this.tvUpendNormal = tvUpendNormal;
+        this.tvUpendStart = tvUpendStart;
+        this.tvVideoCutLeft = tvVideoCutLeft;
+        this.tvVideoCutRight = tvVideoCutRight;
+        this.tvVideoEditCut = tvVideoEditCut;
+        this.tvVideoEditFilter = tvVideoEditFilter;
+        this.tvVideoEditSave = tvVideoEditSave;
+        this.tvVideoEditSpeed = tvVideoEditSpeed;
+        this.tvVideoEditSplit = tvVideoEditSplit;
+        this.tvVideoEditText = tvVideoEditText;
+        this.tvVideoEditUpend = tvVideoEditUpend;
+        this.tvVideoLeft = tvVideoLeft;
+        this.tvVideoRight = tvVideoRight;
+        this.videoView = videoView;
     }
 }

@@ -15,46 +15,46 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class FragmentConvBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final StkEvent5Container b;
+    public final StkEvent5Container container5;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivConvKind1;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivConvKind4;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvConvKind2;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvConvKind3;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvConvKind5;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvConvKind6;
 
     protected FragmentConvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            StkEvent5Container b,
-            ImageView c,
-            ImageView d,
-            TextView e,
-            TextView f,
-            TextView g,
-            TextView h) {
+            StkEvent1Container container,
+            StkEvent5Container container5,
+            ImageView ivConvKind1,
+            ImageView ivConvKind4,
+            TextView tvConvKind2,
+            TextView tvConvKind3,
+            TextView tvConvKind5,
+            TextView tvConvKind6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.container = container;
+        this.container5 = container5;
+        this.ivConvKind1 = ivConvKind1;
+        this.ivConvKind4 = ivConvKind4;
+        this.tvConvKind2 = tvConvKind2;
+        this.tvConvKind3 = tvConvKind3;
+        this.tvConvKind5 = tvConvKind5;
+        this.tvConvKind6 = tvConvKind6;
     }
 }

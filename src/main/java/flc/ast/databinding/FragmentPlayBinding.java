@@ -15,36 +15,36 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class FragmentPlayBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
 
     @NonNull
-    public final StkEvent5Container b;
+    public final StkEvent5Container container5;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPlayConv;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvPlayCompress;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvPlayLocation;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvPlayUrl;
 
     protected FragmentPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StkEvent1Container a,
-            StkEvent5Container b,
-            ImageView c,
-            TextView d,
-            TextView e,
-            TextView f) {
+            StkEvent1Container container,
+            StkEvent5Container container5,
+            ImageView ivPlayConv,
+            TextView tvPlayCompress,
+            TextView tvPlayLocation,
+            TextView tvPlayUrl) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.container5 = container5;
+        this.ivPlayConv = ivPlayConv;
+        this.tvPlayCompress = tvPlayCompress;
+        this.tvPlayLocation = tvPlayLocation;
+        this.tvPlayUrl = tvPlayUrl;
     }
 }

@@ -31,16 +31,16 @@ public class ConvFragment extends BaseNoModelFragment<FragmentConvBinding> {
     @Override
     public void initView() {
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         // Every registered view's clicks arrive in onClickCallback, which dispatches on the view's
         // resource id.
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivConvKind1.setOnClickListener(this);
+        mDataBinding.tvConvKind2.setOnClickListener(this);
+        mDataBinding.tvConvKind3.setOnClickListener(this);
+        mDataBinding.ivConvKind4.setOnClickListener(this);
+        mDataBinding.tvConvKind5.setOnClickListener(this);
+        mDataBinding.tvConvKind6.setOnClickListener(this);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.ivPlayConv.setOnClickListener(this);
+        mDataBinding.tvPlayLocation.setOnClickListener(this);
+        mDataBinding.tvPlayUrl.setOnClickListener(this);
+        mDataBinding.tvPlayCompress.setOnClickListener(this);
     }
 
     @Override

@@ -126,9 +126,9 @@ public class ConverterJobsTest extends AppTest {
         assertEquals("matroska,webm", probe(out, "format=format_name"));
         assertEquals("30/1", probe(out, "stream=r_frame_rate"));
         assertEquals(1.0, duration(out), 0.2);
-        assertEquals(out, shadowOf(r.mDataBinding.i).getVideoPath());
-        assertEquals(ShadowVideoView.START, shadowOf(r.mDataBinding.i).getCurrentVideoState());
-        savesThenShares(r, r.mDataBinding.e, r.mDataBinding.f, HomeActivity.class);
+        assertEquals(out, shadowOf(r.mDataBinding.videoView).getVideoPath());
+        assertEquals(ShadowVideoView.START, shadowOf(r.mDataBinding.videoView).getCurrentVideoState());
+        savesThenShares(r, r.mDataBinding.tvConvVideoSucSave, r.mDataBinding.tvConvVideoSucShare, HomeActivity.class);
         assertTrue(only(PathProvider.getRootPath() + "/convRecord").getName().endsWith(".mkv"));
         assertEquals(new File(out).length(), publicFile(Environment.DIRECTORY_MOVIES, "out.mkv").length());
     }
@@ -143,7 +143,7 @@ public class ConverterJobsTest extends AppTest {
                 VideoEditActivity.class, ConvVideoSucActivity.class)) {
             Robolectric.buildActivity(screen).setup().pause().stop().destroy();
         }
-        start(ConvVideoSucActivity.class).mDataBinding.c.performClick();
+        start(ConvVideoSucActivity.class).mDataBinding.ivVideoPlay.performClick();
     }
 
     @Test
@@ -161,8 +161,8 @@ public class ConverterJobsTest extends AppTest {
         assertEquals("160", probe(gif, "stream=width"));
         assertEquals(1.0, duration(gif), 0.25);
         assertEquals("5/1", probe(gif, "stream=r_frame_rate"));
-        assertNotNull(r.mDataBinding.b.getDrawable());
-        savesThenShares(r, r.mDataBinding.d, r.mDataBinding.e, null);
+        assertNotNull(r.mDataBinding.ivConvGifImg.getDrawable());
+        savesThenShares(r, r.mDataBinding.tvConvGifSucSave, r.mDataBinding.tvConvGifSucShare, null);
         assertTrue(publicFile(Environment.DIRECTORY_PICTURES, new File(gif).getName()).isFile());
     }
 
@@ -170,10 +170,10 @@ public class ConverterJobsTest extends AppTest {
     public void extractWritesTheChosenAudioFormatAndOpensTheMusicResult() throws Exception {
         File clip = makeClip("s.mp4", 1, "160x120", true);
         MusicExtractActivity s = open(12, clip, MusicExtractActivity.class);
-        s.mDataBinding.d.performClick();
+        s.mDataBinding.tvMusicExtractFormat.performClick();
         tapInDialog(R.id.tvDialogFormatMkv, R.id.tvDialogFormatRight);
-        assertEquals("flac", s.mDataBinding.d.getText().toString());
-        s.mDataBinding.e.performClick();
+        assertEquals("flac", s.mDataBinding.tvMusicExtractFormat.getText().toString());
+        s.mDataBinding.tvMusicExtractStart.performClick();
         next(s, ConvMusicSucActivity.class);
         String audio = ConvMusicSucActivity.resultPath;
         assertEquals("flac", probe(audio, "format=format_name"));
@@ -198,7 +198,7 @@ public class ConverterJobsTest extends AppTest {
 
         File silent = makeClip("q.mp4", 1, "160x120", false);
         MusicExtractActivity m = open(12, silent, MusicExtractActivity.class);
-        m.mDataBinding.e.performClick();
+        m.mDataBinding.tvMusicExtractStart.performClick();
         String extractFailed = m.getString(R.string.extract_def);
         waitUntil(() -> extractFailed.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

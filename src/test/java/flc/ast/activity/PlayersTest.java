@@ -90,12 +90,12 @@ public class PlayersTest extends AppTest {
         EditRecordActivity records = next(home, EditRecordActivity.class);
         assertEquals("a.mp4", ((TextView) records.findViewById(R.id.tvEditRecordItemName)).getText().toString());
         assertEquals("00:01", ((TextView) records.findViewById(R.id.tvEditRecordItemTime)).getText().toString());
-        gridItem(records.mDataBinding.c, 2, 0).performClick();
+        gridItem(records.mDataBinding.rvEditRecordList, 2, 0).performClick();
         next(records, PlayActivity.class);
         assertEquals(saved, PlayActivity.videoPlayUrl);
 
-        records.mDataBinding.d.performClick();
-        waitUntil(() -> records.mDataBinding.e.getVisibility() == View.VISIBLE);
+        records.mDataBinding.tvEditRecordClear.performClick();
+        waitUntil(() -> records.mDataBinding.tvEditRecordNoData.getVisibility() == View.VISIBLE);
         assertEquals(false, new File(saved).exists());
     }
 }

@@ -53,12 +53,12 @@ public class VideoEditActivityTest extends AppTest {
 
     private static Player prepare(VideoEditActivity a) throws Exception {
         Player player = new Player(preview(a));
-        shadowOf(a.mDataBinding.B).getOnPreparedListener().onPrepared(player);
+        shadowOf(a.mDataBinding.videoView).getOnPreparedListener().onPrepared(player);
         return player;
     }
 
     private static String preview(VideoEditActivity a) {
-        return shadowOf(a.mDataBinding.B).getVideoPath();
+        return shadowOf(a.mDataBinding.videoView).getVideoPath();
     }
 
     private static void assertToast(VideoEditActivity a, int text) {
@@ -68,7 +68,7 @@ public class VideoEditActivityTest extends AppTest {
 
     /** Saves, goes home, and returns the one clip in /homeRecord after checking its public copy. */
     private static File save(VideoEditActivity a) throws Exception {
-        a.mDataBinding.u.performClick();
+        a.mDataBinding.tvVideoEditSave.performClick();
         next(a, HomeActivity.class);
         assertEquals(a.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
         File[] saved = new File(PathProvider.getRootPath(), "homeRecord").listFiles();
@@ -93,14 +93,14 @@ public class VideoEditActivityTest extends AppTest {
     @Test
     public void speedChipSetsThePreviewSpeedAndSaveWritesTheClipAtIt() throws Exception {
         VideoEditActivity a = open(1, makeClip("a.mp4", 2, "160x120", true), VideoEditActivity.class);
-        a.mDataBinding.k.getChildAt(4).performClick();
+        a.mDataBinding.rvSpeedList.getChildAt(4).performClick();
         assertEquals(2f, prepare(a).params.getSpeed(), 0);
         assertEquals(1.0, duration(save(a).getPath()), 0.15);
     }
 
     /** Taps the add tile of the last clip and chooses the file in the picture selector. */
     private static void add(VideoEditActivity a, File clip) throws Exception {
-        View tile = item(a.mDataBinding.l, a.mDataBinding.l.getChildCount() - 1, R.id.ivSplitItemAdd);
+        View tile = item(a.mDataBinding.rvSplitList, a.mDataBinding.rvSplitList.getChildCount() - 1, R.id.ivSplitItemAdd);
         assertEquals(View.VISIBLE, tile.getVisibility());
         tile.performClick();
         PictureSelectActivity selector = next(a, PictureSelectActivity.class);
@@ -116,15 +116,15 @@ public class VideoEditActivityTest extends AppTest {
         File one = makeClip("a.mp4", 1, "160x120", true);
         File two = makeClip("b.mp4", 2, "200x150", true, 30);
         VideoEditActivity a = open(2, one, VideoEditActivity.class);
-        a.mDataBinding.u.performClick();
+        a.mDataBinding.tvVideoEditSave.performClick();
         assertToast(a, R.string.please_sel_two_split);
-        item(a.mDataBinding.l, 0, R.id.ivSplitItemImg).performClick();
+        item(a.mDataBinding.rvSplitList, 0, R.id.ivSplitItemImg).performClick();
         assertToast(a, R.string.please_save_one_video);
 
         add(a, two);
-        assertEquals(View.GONE, item(a.mDataBinding.l, 0, R.id.ivSplitItemAdd).getVisibility());
-        item(a.mDataBinding.l, 0, R.id.ivSplitItemImg).performClick();
-        assertEquals(1, a.mDataBinding.l.getChildCount());
+        assertEquals(View.GONE, item(a.mDataBinding.rvSplitList, 0, R.id.ivSplitItemAdd).getVisibility());
+        item(a.mDataBinding.rvSplitList, 0, R.id.ivSplitItemImg).performClick();
+        assertEquals(1, a.mDataBinding.rvSplitList.getChildCount());
         assertEquals(two.getPath(), preview(a));
         add(a, one);
         assertEquals(3.0, duration(save(a).getPath()), 0.15);
@@ -139,9 +139,9 @@ public class VideoEditActivityTest extends AppTest {
     @Test
     public void cutNeedsARangeFromTheTrackHandlesAndWritesIt() throws Exception {
         VideoEditActivity a = open(3, makeClip("a.mp4", 2, "160x120", true), VideoEditActivity.class);
-        a.mDataBinding.u.performClick();
+        a.mDataBinding.tvVideoEditSave.performClick();
         assertToast(a, R.string.cut_tip);
-        View track = a.mDataBinding.a.getClipVideoTrackView();
+        View track = a.mDataBinding.bottomTrackView.getClipVideoTrackView();
         waitUntil(() -> track.getWidth() > 0);
         drag(track, 0, track.getWidth() / 4f);
         drag(track, track.getWidth(), track.getWidth() * 3 / 4f);
@@ -160,11 +160,11 @@ public class VideoEditActivityTest extends AppTest {
     public void filterChipPreviewsTheFilteredClipAndSaveCopiesIt() throws Exception {
         File clip = makeClip("a.mp4", 1, "160x120", false);
         VideoEditActivity a = open(4, clip, VideoEditActivity.class);
-        String gray = render(a, a.mDataBinding.j.getChildAt(1));
+        String gray = render(a, a.mDataBinding.rvFilterList.getChildAt(1));
         assertEquals(0, Arrays.stream(stats(gray, "SATMAX")).max().getAsDouble(), 0);
-        a.mDataBinding.j.getChildAt(0).performClick();
+        a.mDataBinding.rvFilterList.getChildAt(0).performClick();
         assertEquals(clip.getPath(), preview(a));
-        String again = render(a, a.mDataBinding.j.getChildAt(1));
+        String again = render(a, a.mDataBinding.rvFilterList.getChildAt(1));
         assertEquals(new File(again).length(), save(a).length());
     }
 
@@ -173,12 +173,12 @@ public class VideoEditActivityTest extends AppTest {
         File clip = makeClip("a.mp4", 2, "160x120", true);
         VideoEditActivity a = open(5, clip, VideoEditActivity.class);
         double[] in = stats(clip.getPath(), "YAVG");
-        double[] out = stats(render(a, a.mDataBinding.p), "YAVG");
+        double[] out = stats(render(a, a.mDataBinding.tvUpendStart), "YAVG");
         double last = in[in.length - 1];
         assertTrue(Math.abs(out[0] - last) < Math.abs(out[0] - in[0]) / 4);
-        a.mDataBinding.o.performClick();
+        a.mDataBinding.tvUpendNormal.performClick();
         assertEquals(clip.getPath(), preview(a));
-        String reversed = render(a, a.mDataBinding.p);
+        String reversed = render(a, a.mDataBinding.tvUpendStart);
         File saved = save(a);
         assertEquals(new File(reversed).length(), saved.length());
         assertEquals(2.0, duration(saved.getPath()), 0.15);
@@ -209,11 +209,11 @@ public class VideoEditActivityTest extends AppTest {
         File clip = makeClip("a.mp4", 1, "160x120", true);
         VideoEditActivity a = open(6, clip, VideoEditActivity.class);
         prepare(a);
-        a.mDataBinding.c.setText("HELLO");
-        a.mDataBinding.i.getChildAt(6).performClick();
+        a.mDataBinding.etVideoText.setText("HELLO");
+        a.mDataBinding.rvColorList.getChildAt(6).performClick();
         int purple = Color.parseColor("#C67EFF");
-        waitUntil(() -> a.mDataBinding.n.getWidth() > 0);
-        assertTrue(near(BitmapUtil.viewToBitmap(a.mDataBinding.n), purple) > 100);
+        waitUntil(() -> a.mDataBinding.tvStickerView.getWidth() > 0);
+        assertTrue(near(BitmapUtil.viewToBitmap(a.mDataBinding.tvStickerView), purple) > 100);
         File saved = save(a);
         assertEquals("160", probe(saved.getPath(), "stream=width"));
         assertEquals(0, near(middle(clip), purple));
