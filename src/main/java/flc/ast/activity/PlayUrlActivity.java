@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.UrlRecordAdapter;
@@ -32,8 +33,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
-
-import v2.TypeCaptureToken;
 
 /**
  * Plays a typed URL and keeps a unique list of played URLs as JSON in SPUtil under "/urlRecord".
@@ -81,7 +80,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         urlList.add(url);
         String json = SPUtil.getString(mContext, "/urlRecord", "");
         if (!TextUtils.isEmpty(json)) {
-            List<String> temp = JsonUtil.fromJson(json, new TypeCaptureToken<List<String>>() {
+            List<String> temp = JsonUtil.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
             if (temp != null && temp.size() > 0) {
                 if (!isHave(temp, url)) {
@@ -108,7 +107,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
         String json = SPUtil.getString(mContext, "/urlRecord", "");
         if (TextUtils.isEmpty(json)) return;
-        List<String> list = JsonUtil.fromJson(json, new TypeCaptureToken<List<String>>() {
+        List<String> list = JsonUtil.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             recordAdapter.setList(list);
@@ -124,7 +123,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         showDialog(getString(R.string.delete_ing));
         String json = SPUtil.getString(mContext, "/urlRecord", "");
         if (!TextUtils.isEmpty(json)) {
-            List<String> list = JsonUtil.fromJson(json, new TypeCaptureToken<List<String>>() {
+            List<String> list = JsonUtil.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
