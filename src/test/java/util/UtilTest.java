@@ -9,7 +9,7 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 
-import q.RecordItemParser;
+import q.RecordFileFilter;
 
 public class UtilTest {
     @Rule
@@ -27,8 +27,8 @@ public class UtilTest {
         File dir = tmp.newFolder("rec");
         assertTrue(new File(dir, "a.mp4").createNewFile());
         assertTrue(new File(dir, "sub").mkdir());
-        assertEquals(1, FileNameUtil.listFilesWithFilter(dir, new RecordItemParser(), false).size());
+        assertEquals(1, FileNameUtil.listFilesWithFilter(dir, new RecordFileFilter(), false).size());
         assertTrue(FileNameUtil.deleteFile(dir.getPath()));
-        assertEquals(0, FileNameUtil.listFilesWithFilter(dir, new RecordItemParser(), false).size());
+        assertEquals(0, FileNameUtil.listFilesWithFilter(dir, new RecordFileFilter(), false).size());
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import nvmax.xiaofei.avter.R;
 
-import q.RecordItemParser;
+import q.RecordFileFilter;
 
 import util.FileNameUtil;
 import util.PathProvider;
@@ -83,7 +83,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
     }
 
     private void getRecord() {
-        List recordItems = FileNameUtil.listFilesWithFilter(FileNameUtil.getFile(PathProvider.getRootPath() + fileName), new RecordItemParser(), false);
+        List recordItems = FileNameUtil.listFilesWithFilter(FileNameUtil.getFile(PathProvider.getRootPath() + fileName), new RecordFileFilter(), false);
         // With an empty result, the grid is hidden and the empty view is shown instead.
         if (recordItems.size() > 0) {
             recordAdapter.setList(recordItems);

@@ -6,7 +6,7 @@ import java.io.FileFilter;
 /**
  * The file filter of the record list: the saved files, without folders or hidden files.
  */
-public class RecordItemParser implements FileFilter {
+public class RecordFileFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         return file.isFile() && !file.isHidden();
