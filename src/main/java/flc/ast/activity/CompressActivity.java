@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import culture.AudioConverter;
 import culture.ConvertListener;
 
 import ffmpeg.FfmpegAudioConverter;
@@ -124,8 +123,7 @@ public class CompressActivity extends BaseAc<ActivityCompressBinding> {
      * reports them in onPrepared.
      */
     private void saveVideo() {
-        AudioConverter converter = AudioConverterProvider.converter;
-        ((FfmpegAudioConverter) converter).compressVideo(videoPath, (int) (videoWidth * mResolutionScale),
+        ((FfmpegAudioConverter) AudioConverterProvider.converter).compressVideo(videoPath, (int) (videoWidth * mResolutionScale),
             (int) (videoHeight * mResolutionScale), mVideoBitrate,
             new ConvertListener() {
                 @Override

@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 
-import culture.AudioConverter;
 import culture.ConvertListener;
 
 import ffmpeg.FfmpegAudioConverter;
@@ -127,8 +126,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
             videoHeight = videoHeight / 2;
         }
 
-        AudioConverter converter = AudioConverterProvider.converter;
-        ((FfmpegAudioConverter) converter).convertToGif(videoPath, videoWidth, videoHeight, frame, speed,
+        ((FfmpegAudioConverter) AudioConverterProvider.converter).convertToGif(videoPath, videoWidth, videoHeight, frame, speed,
             new ConvertListener() {
                 @Override
                 public void onSuccess(String path) {

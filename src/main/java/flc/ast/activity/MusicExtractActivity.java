@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import culture.AudioConverter;
 import culture.ConvertListener;
-import ffmpeg.FfmpegAudioConverter;
 import provider.AudioConverterProvider;
 
 import flc.ast.BaseAc;
@@ -150,8 +148,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
         cpvDialogConv.setProgress(0);
         convNum.setText("0%");
         myConvDialog.show();
-        AudioConverter audioConverter = AudioConverterProvider.converter;
-        ((FfmpegAudioConverter) audioConverter).convert(videoPath, format, new ConvertListener() {
+        AudioConverterProvider.converter.convert(videoPath, format, new ConvertListener() {
             @Override
             public void onProgress(int progress) {
                 cpvDialogConv.setProgress(progress);

@@ -30,7 +30,6 @@ import com.stark.picselect.SelectionModel;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import culture.AudioConverter;
 import culture.ConvertListener;
 
 import ffmpeg.ConvertListenerBridge;
@@ -394,8 +393,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 			ToastUtils.showShort(R.string.please_sel_two_split);
 			return;
 		}
-		AudioConverter converter = AudioConverterProvider.converter;
-		((FfmpegAudioConverter) converter).joinVideos(listSplit, new ConvertListener() {
+		((FfmpegAudioConverter) AudioConverterProvider.converter).joinVideos(listSplit, new ConvertListener() {
 			@Override
 			public void onFailure(String errorMsg) {
 				dismissDialog();
@@ -469,8 +467,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             ToastUtils.showShort(R.string.cut_tip);
             return;
         }
-        AudioConverter converter = AudioConverterProvider.converter;
-        ((FfmpegAudioConverter) converter).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ConvertListener() {
+        ((FfmpegAudioConverter) AudioConverterProvider.converter).cutVideo(videoPath, tailorStartTime, tailorEndTime, new ConvertListener() {
             @Override
             public void onFailure(String errorMsg) {
                 dismissDialog();
@@ -508,8 +505,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 	 * Saves oldPath at selSpeed. Kind 0 reaches here too, so an unchanged screen saves at 1.0x.
 	 */
 	private void speedVideo() {
-		AudioConverter converter = AudioConverterProvider.converter;
-		((FfmpegAudioConverter) converter).changeSpeed(oldPath, selSpeed, 1, new ConvertListener() {
+		((FfmpegAudioConverter) AudioConverterProvider.converter).changeSpeed(oldPath, selSpeed, 1, new ConvertListener() {
 			@Override
 			public void onFailure(String errorMsg) {
 				dismissDialog();
