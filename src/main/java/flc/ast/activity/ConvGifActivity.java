@@ -78,7 +78,7 @@ public class ConvGifActivity extends BaseAc<ActivityConvGifBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.container.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

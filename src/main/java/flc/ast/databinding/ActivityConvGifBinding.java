@@ -15,7 +15,7 @@ import flc.ast.utils.MyFullScreen;
  */
 public abstract class ActivityConvGifBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView container;
+    public final ImageView ivBack;
 
     @NonNull
     public final ImageView ivVideoPlay;
@@ -45,7 +45,7 @@ public abstract class ActivityConvGifBinding extends ViewDataBinding {
     public final MyFullScreen videoView;
 
     protected ActivityConvGifBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView container,
+            ImageView ivBack,
             ImageView ivVideoPlay,
             SeekBar sbFrame,
             SeekBar sbSpeed,
@@ -56,7 +56,7 @@ public abstract class ActivityConvGifBinding extends ViewDataBinding {
             TextView tvTotalTime,
             MyFullScreen videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.ivBack = ivBack;
         this.ivVideoPlay = ivVideoPlay;
         this.sbFrame = sbFrame;
         this.sbSpeed = sbSpeed;
