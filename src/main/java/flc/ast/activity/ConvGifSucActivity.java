@@ -52,7 +52,7 @@ public class ConvGifSucActivity extends BaseAc<ActivityConvGifSucBinding> {
         if (TextUtils.isEmpty(gifPath)) return;
         switch (view.getId()) {
             case R.id.tvConvGifSucSave:
-                saveMusic();
+                saveGif();
                 break;
             case R.id.tvConvGifSucShare:
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -65,7 +65,7 @@ public class ConvGifSucActivity extends BaseAc<ActivityConvGifSucBinding> {
         }
     }
 
-    private void saveMusic() {
+    private void saveGif() {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
