@@ -156,14 +156,13 @@ public class CompImgActivity extends BaseAc<ActivityCompImgBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // When StringUtils.isSpace returns true for the path, decoding is skipped and bitmap stays null.
                 Bitmap bitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
-                int quality = rate;
                 byte[] bytes;
                 if (BitmapUtil.isEmpty(bitmap)) {
                     bytes = null;
                 } else {
                     // Re-encode as JPEG at the chosen quality to shrink the image
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, rate, stream);
                     bytes = stream.toByteArray();
                 }
                 // Decoding the compressed bytes back gives a bitmap that carries the quality loss;

@@ -148,8 +148,8 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.ivVideoPlay) {
+        int id = view.getId();
+        if (id == R.id.ivVideoPlay) {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
                 mDataBinding.videoView.pause();
@@ -159,9 +159,9 @@ public class ConvVideoSucActivity extends BaseAc<ActivityConvVideoSucBinding> {
                 mDataBinding.videoView.start();
                 startTime();
             }
-        } else if (i == R.id.tvConvVideoSucSave) {
+        } else if (id == R.id.tvConvVideoSucSave) {
             saveVideo();
-        } else if (i == R.id.tvConvVideoSucShare) {
+        } else if (id == R.id.tvConvVideoSucShare) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
 

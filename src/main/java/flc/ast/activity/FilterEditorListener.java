@@ -13,9 +13,9 @@ public class FilterEditorListener implements OnEditorListener {
     public final VideoEditActivity activity;
     public final String outputPath;
 
-    public FilterEditorListener(VideoEditActivity videoEditActivity, String str) {
-        this.activity = videoEditActivity;
-        this.outputPath = str;
+    public FilterEditorListener(VideoEditActivity activity, String outputPath) {
+        this.activity = activity;
+        this.outputPath = outputPath;
     }
 
     @Override
@@ -25,9 +25,8 @@ public class FilterEditorListener implements OnEditorListener {
     }
 
     @Override
-    public void onProgress(float f) {
-        VideoEditActivity videoEditActivity = this.activity;
-        videoEditActivity.showDialog(videoEditActivity.getString(R.string.add_filter_ing));
+    public void onProgress(float progress) {
+        this.activity.showDialog(this.activity.getString(R.string.add_filter_ing));
     }
 
     @Override

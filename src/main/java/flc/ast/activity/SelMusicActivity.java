@@ -64,9 +64,9 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
                 List<AudioBean> list = new ArrayList<>();
-                List<AudioBean> list1 = MediaLoader.loadAudio();
-                if (list1 != null && list1.size() > 0) {
-                    list.addAll(list1);
+                List<AudioBean> audioList = MediaLoader.loadAudio();
+                if (audioList != null && audioList.size() > 0) {
+                    list.addAll(audioList);
                 }
                 emitter.onNext(list);
             }
