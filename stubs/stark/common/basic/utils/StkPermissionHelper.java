@@ -63,7 +63,7 @@ public class StkPermissionHelper {
 
     private static String realPermission(String permission) {
         if (ACCESS_AUDIO.equals(permission)) {
-            return Build.VERSION.SDK_INT >= 33
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         return permission;
