@@ -362,8 +362,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void addVideo() {
         // The selector is set to pick one item. Only the first path of the result is added, and
         // null or empty results are ignored.
-        PictureSelector rule = new PictureSelector(this);
-        SelectionModel selector = new SelectionModel(SelectionConfig.MEDIA_VIDEO, rule);
+        PictureSelector pictureSelector = new PictureSelector(this);
+        SelectionModel selector = new SelectionModel(SelectionConfig.MEDIA_VIDEO, pictureSelector);
         SelectionConfig config = selector.config;
         config.maxSelectCount = 1;
         config.resultListener = new OnSelectResultListener<List<SelectMediaEntity>>() {
